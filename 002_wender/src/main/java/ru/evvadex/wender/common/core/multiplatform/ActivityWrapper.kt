@@ -1,0 +1,7 @@
+package ru.evvadex.wender.common.core.multiplatform
+
+/**
+ * On desktop this interface has no members. It exists only so that common code which expects an
+ * activity can compile.
+ */
+actual interface ActivityWrapper

@@ -1,0 +1,6 @@
+package ru.evvadex.wender.common.core.multiplatform
+
+/**
+ * Declares no members on desktop. Instances only need to be passed around.
+ */
+actual interface ContextWrapper

@@ -1,0 +1,190 @@
+package ru.evvadex.wender.common.core.resource
+
+fun russian() = Strings(
+    exit = "Выход",
+    ready = "Готово",
+    error = "Ошибка",
+    cancel = "Отмена",
+    delete = "Удалить",
+    save = "Сохранить",
+    adDisabled = "Реклама отключена на %d дней",
+    range = arrayOf("B", "kB", "mB", "gB", "tB", "pB"),
+    rate = arrayOf("B/с", "kB/с", "mB/с", "gB/с", "tB/с", "pB/с"),
+    time = arrayOf("с", "м", "ч"),
+    exitDialog = "Вы действительно хотите выйти?",
+    info = "Инструкция",
+    instructions = """
+       1. Запустите Wender на другом устройстве чтобы установить соединение.
+
+        2. Устройства соединятся автоматически. Если вы столкнулись с проблемами при подключении, попробуйте использовать QR или укажите IP-адрес вручную.
+
+        3. Выберите файлы и папки для отправки.
+
+        4. Нажмите 'Отправить' и отправка начнется. Готово 🙂
+    """.trimIndent(),
+    findDevice = "Устройство не найдено? Отсканируйте QR или укажите IP-адрес вручную",
+    discoveryType = "Выберите нужную опцию в соответствии с выбранным на устройстве-отправителе",
+    scanIp = "Сканировать",
+    scanQR = "QR",
+    enterIP = "Указать IP",
+    wiFiDirect = "WiFi Direct",
+    noQRFeature = "Сканирование QR не поддерживается на этом устройстве",
+    noWiFiDirectFeature = "WiFi Direct в данный момент поддерживается только на Android-устройствах",
+    noNetwork = "Нет соединения. Подключитесь к WiFi, чтобы продолжить",
+    lightTheme = "Светлая",
+    darkTheme = "Темная",
+    dynamicTheme = "Как в системе",
+    themes = "Автоматически",
+    requestWiFi = "Требуется WiFi соединение для передачи или получения файлов. Подключитесь к WiFi",
+    noNetworkText = "Нет соединения",
+    allReadyToScan = "Все готово к получению файлов",
+    searchDevices = "Поиск устройств",
+    askSearchDevice = "Это право обязательно для работы приложения. Разрешить?",
+    needBattery = "Оптимизация расхода заряда аккумулятора включена. Настойчиво рекомендуем отключить ее, чтобы избежать возможного прерывания передачи файлов.\nВам понадобится открыть настройки, найти Wender и отключить оптимизацию.\nХотите открыть настройки сейчас?",
+    ignore = "Игнорировать",
+    applying = "Применяем…",
+    searchDiscovery = "Поиск устройств…",
+    searchDiscoveryDescription = "Запустите Wender на другом устройстве",
+    waitingConnect = "Соединение…",
+
+    //Update
+    updateCheckError = "Ошибка проверки обновлений",
+    updateAvailable = "Новая версия %1${'$'}s (%2${'$'}d) доступна.\nЧто нового:\n%3${'$'}s",
+    updateButton = "Обновить",
+
+    //Manual IP
+    enterIpTitle = "Введите IP",
+    enterIpText = "Введите IP-адрес и нажмите 'Соединиться'",
+    enterIpConnect = "Соединиться",
+    enterIpHint = "напр. 192.168.0.1",
+    allow = "Разрешить",
+
+    downloadError = "Ошибка отправки: %s",
+    cantStartReceiver = "Невозможно запустить сервер получения: %s",
+    receiverError = "Ошибка получения: %s",
+    adCheckFailed = "Невозможно проверить лицензию Premium-версии (причина %d). Используйте бесплатный Wender",
+    downloadComplete = "Файлы успешно получены",
+    uploadComplete = "Файлы успешно переданы",
+    settings = "Настройки",
+    theme = "Тема",
+    dynamicColors = "Динамические цвета",
+    dynamicColorsDescription = "Использовать цвета системной темы",
+    downloadFolder = "Папка для полученных файлов",
+    downloadFolderDescription = "Установить папку для полученных файлов",
+    subfolderPerTransfer = "Отдельная папка для каждой передачи",
+    subfolderPerTransferDescription = "Создавать отдельную папку при каждом приеме файлов. Позволяет избежать перезаписи файлов с одинаковыми именами",
+    keepRunning = "Меню при запуска",
+    keepRunningDescription = "Показать меню при запуске с различными полезными опциями (напр. 'Включить WiFi')",
+    openLastFile = "Открыть полученный файл",
+    openLastFileDescription = "Предлагать открывать файл в ассоциированном приложении, когда передан один файл",
+    language = "Язык",
+    showSplash = "Показывать заставку",
+    showSplashDescription = "Если вам нужен более быстрый запуск приложения, вы можете отключить заставку",
+    showDiscoveryFab = "Показывать экран с IP",
+    showDiscoveryFabDescription = "Можно кликнуть по IP если он определяяется неверно",
+    discoveryAutoUse = "Использовать первое найденное устройство",
+    discoveryAutoUseDescription = "Автоматически выбирать первое найденное устройство при поиске",
+    defaultAction = "Действие по умолчанию",
+    defaultActionAsk = "Спрашивать каждый раз",
+    defaultActionSend = "Всегда отправлять",
+    defaultActionReceive = "Всегда получать",
+    adType = "Тип рекламы",
+    adTypeBanner = "Баннер",
+    adTypeInterstitial = "Межстраничная",
+    chooseAction = "Что вы хотите сделать?",
+    chooseActionSend = "Отправить",
+    chooseActionReceive = "Получить",
+    filesAdded = "Добавлено файлов: %1${'$'}d",
+
+    //Gatekeeper
+    discoveryPermissionTitle = "Доступ запрещен. Хотите открыть настройки, чтобы разрешить доступ?",
+    discoveryPermissionButton = "Открыть настройки",
+    storagePermissionText = "Для сохранения полученных файлов и папок, приложению нужен доступ на запись данных.",
+    cameraPermissionText = "Для сканирования QR-кодов нужен доступ к камере.",
+    wifiDirectPermissionText = "Для поиска устройств с помощью WiFi Direct приложению нужно разрешение.",
+    wifiPermissionText = "Использование WiFi Direct требует разрешение на определение местоположения.",
+    wifiStatePermissionText = "Для использования WiFi Direct приложению нужно разрешение на управление состоянием WiFi.",
+    restrictPermissionText = "Чтобы приложение могло передавать файлы в свернутом состоянии нужно разрешение на отображение уведомлений. Уведомление можно отключить позже.",
+
+    //QR
+    qrContainer = "Откройте QR code в Wender на другом устройстве и отсканируйте его, чтобы установить соединение",
+    qrScanner = "Сканировать QR",
+    qrOpenCamera = "Открыть камеру",
+    qrError = "Неправильный QR-код",
+
+    //Folder chooser
+    folderChooserTitle = "Выберите папку, куда будут сохраняться полученные файлы.",
+    folderChooserSelect = "Выбрать папку",
+    folderChooserFolder = "Папка:",
+    folderChooserInvalid = "Невозможно использовать эту папку, выберите другую",
+    folderChooserDenied = "Доступ не разрешен, выберите другую папку",
+    folderChooserSuccess = "Папка успешно выбрана",
+    folderChooserNotSelected = "Не выбрана",
+    folderChooserUseAltPath = "Использовать Documents/Wender",
+    folderChooserUseAltText = "Рекомендуется. Это наиболее быстрый способ записи полученных файлов. Также некоторые ТВ не поддерживают функцию выбора папок.",
+
+    //Scanner
+    qrScanTitle = "Сканировать QR",
+    qrScanText = "Отсканируйте QR с другого устройства для установки соединения",
+
+    //Menu
+    menuSettings = "Настройки",
+    about = "О приложении",
+
+    //WiFi Direct
+    wifiDirectTitle = "WiFi Direct",
+    wifiDirectDiscoveryError = "Ошибка обнаружения",
+    wifiDirectConnected = "Соединено",
+    wifiDirectRetry = "Нет соединения, повторить попытку?",
+    wifiDirectRefresh = "Обновить",
+    wifiDirectConnectError = "Невозможно установить соединение с выбранным устройством",
+
+    //Ad
+    aboutTitle = "О приложении",
+    adDonateText = "Простое приложение для передачи файлов и папок между Android или Windows через WiFi",
+    adFeedbackLink = "Обратная связь",
+    adDonateDescription = "Наше приложение уже ждет вас на iPhone, iPad, MacOS, Windows, Android и Android TV! Просто нажмите на кнопку ниже, чтобы скачать нужную версию или поделиться ею с друзьями.",
+    adDonateDetails = "Wender позволит вам почувствовать высокую скорость передачи, даже для больших файлов и целых папок. Делитесь фотографиями, видео, документами и многим другим мгновенно — никаких проводов, только скорость и удобство!",
+    adCopyLink = "Ссылка скопирована",
+    adWatch = "Вы можете посмотреть короткое видео, чтобы отключить баннер на неделю",
+    adDisableAd = "Отключить рекламу",
+
+    //Sender
+    pickFiles = "Выбрать файлы",
+    pickGallery = "Галерея",
+    pickFolder = "Выбрать папку",
+    deleteFiles = "Добавить файлы",
+    deleteAll = "Удалить все",
+    send = "Отправить",
+    analysis = "Анализ…",
+    sendSuccess = "Успешно отправлено",
+    cantOpenFiles = "Некоторые файлы недоступны для чтения",
+
+    //Receiver
+    successComplete = "Все файлы успешно получены",
+    fileList = "Файлы",
+    fileSize = "Размер",
+    fileTime = "Время",
+    fileSpeed = "Скорость: ~%1${'$'}s",
+    error3 = "Отменено пользователем",
+    status = "Отображается только во время передачи или получении файлов",
+    ok2 = "Готово",
+    clickPlay = "Просмотр",
+    fileSent = "%1${'$'}s за %2${'$'}s",
+    history = "История",
+    historyPlaceholder = "Полученные файлы появятся здесь",
+    clearHistory = "Очистить историю?",
+    clear = "Очистить",
+
+    dialogStatus = "Статус передачи",
+    dialogWaiting = "Ожидание",
+    dialogConnecting = "Соединение…",
+    dialogSending = "Отправка…",
+    dialogWaitingFiles = "Ожидание получения…",
+    dialogReceiving = "Получение…",
+    dialogSuccess = "Готово",
+    dialogError = "Ошибка",
+    dialogResult = "Результат",
+
+    dialogNotifyFinishTitle = "Уведомление, когда передача завершена",
+)

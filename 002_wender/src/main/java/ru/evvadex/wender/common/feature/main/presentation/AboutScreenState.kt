@@ -1,0 +1,11 @@
+package ru.evvadex.wender.common.feature.main.presentation
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Counts logo taps, starting from zero.
+ */
+@Immutable
+internal data class AboutScreenState(
+    val logoClicksCount: Int = 0
+)

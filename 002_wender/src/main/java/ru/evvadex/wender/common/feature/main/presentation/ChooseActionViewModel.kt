@@ -1,0 +1,160 @@
+package ru.evvadex.wender.common.feature.main.presentation
+
+import io.github.aakira.napier.Napier
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import moe.tlaster.precompose.viewmodel.viewModelScope
+import ru.evvadex.wender.common.AppEnv
+import ru.evvadex.wender.common.Platform
+import ru.evvadex.wender.common.core.data.AndroidSdk
+import ru.evvadex.wender.common.core.multiplatform.ContextWrapper
+import ru.evvadex.wender.common.core.persits.MainPreference
+import ru.evvadex.wender.common.core.persits.preference.data.ActionType
+import ru.evvadex.wender.common.core.presentation.finishActivity
+import ru.evvadex.wender.common.core.presentation.showMessage
+import ru.evvadex.wender.common.core.presentation.state.StatefulViewModel
+import ru.evvadex.wender.common.core.resource.Strings
+import ru.evvadex.wender.common.core.ui.ad.AdDelegate
+import ru.evvadex.wender.common.core.ui.permission.Permission
+import ru.evvadex.wender.common.core.ui.permission.PermissionChecker
+import ru.evvadex.wender.common.core.util.BatteryOptimizationHelper
+import ru.evvadex.wender.common.core.util.DateTime
+import ru.evvadex.wender.common.core.util.getCurrentTimeMillis
+import ru.evvadex.wender.common.core.util.DeviceUtils
+import ru.evvadex.wender.common.core.util.FilesAccessHelper
+import ru.evvadex.wender.common.core.util.KmmString
+import ru.evvadex.wender.common.feature.choose.data.FileSource
+import ru.evvadex.wender.common.feature.choose.data.FilesListInMemoryStorage
+import ru.evvadex.wender.common.feature.connect.data.TransferType
+import ru.evvadex.wender.common.feature.main.MainGraph
+import ru.evvadex.wender.common.feature.transfer.domain.ReceiveUseCase
+
+class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: AppEnv) : StatefulViewModel<ChooseActionState>(ChooseActionState()) {
+
+    private val permissionChecker = PermissionChecker()
+    val adDelegate = AdDelegate(contextWrapper, events)
+
+    /**
+     * Lives beyond a single view model instance, so a recreated screen does not announce the same
+     * file count again.
+     */
+    companion object {
+        private var addedFilesCount = 0
+    }
+
+    init {
+        val isTv = DeviceUtils.isTv(contextWrapper)
+        // True if the battery dialog was last suggested less than a day ago. For example,
+        // suggested at T and now T plus 2 hours gives 2 h < 24 h, so the dialog stays hidden.
+        val isConditionToShowConditionDialog = DateTime.getCurrentTimeMillis() - MainPreference.suggestBatteryOptimizationTime < DateTime.daysToMillis(1)
+        updateState { it.copy(ignoreBatteryOptimization = isConditionToShowConditionDialog || isTv) }
+        requestPermissions(contextWrapper)
+        // The flag is set before navigating, so the links screen opens once per install and never
+        // on TV.
+        if (!isTv && !MainPreference.isLinksScreenShown) {
+            MainPreference.isLinksScreenShown = true
+            MainGraph.navigateToLinks(this)
+        }
+        // Starts the chosen default action on opening. ASK waits for the user to tap.
+        when (MainPreference.defaultActionType) {
+            ActionType.ASK -> Unit
+            ActionType.SEND -> onTransferClick(contextWrapper, TransferType.SEND)
+            ActionType.RECEIVE -> onTransferClick(contextWrapper, TransferType.RECEIVE)
+        }
+        FilesListInMemoryStorage.observeFilesList()
+            .onEach { list ->
+                val addedFilesCount = list.filter { it.source != FileSource.PICK }.size
+                // Only files not from PICK trigger the message, but its text shows the full list
+                // size. For example, 3 files with 2 not picked gives a trigger count of 2 and "3"
+                // in the message.
+                if (addedFilesCount > 0 && Companion.addedFilesCount != addedFilesCount) {
+                    Companion.addedFilesCount = addedFilesCount
+                    val msg = KmmString.format(Strings.current.choose_action_files_added, list.size)
+                    showMessage(msg)
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Asks for one missing permission at a time. Before TIRAMISU this is WRITE, and from TIRAMISU
+     * on it is POST_NOTIFICATIONS. Receiving is initialized only when nothing is missing, or on
+     * non-Android platforms.
+     */
+    fun requestPermissions(contextWrapper: ContextWrapper) {
+        if (appEnv.platform == Platform.Android && appEnv.osVersion < AndroidSdk.TIRAMISU.code && !permissionChecker.hasPermission(contextWrapper, Permission.WRITE)) {
+            MainGraph.navigateToRequestPermission(this, Permission.WRITE)
+        } else if (appEnv.platform == Platform.Android && appEnv.osVersion >= AndroidSdk.TIRAMISU.code && !permissionChecker.hasPermission(contextWrapper, Permission.POST_NOTIFICATIONS)) {
+            MainGraph.navigateToRequestPermission(this, Permission.POST_NOTIFICATIONS)
+        } else {
+            updateState { it.copy(showAskAgainDialog = false) }
+            ReceiveUseCase.initialize()
+        }
+    }
+
+    /**
+     * iOS is always allowed. On Android, access is allowed if the documents directory is in use or
+     * the stored path is still granted. A null preference counts as false.
+     */
+    private fun isAccessToFilesAllowed(contextWrapper: ContextWrapper): Boolean {
+        if (appEnv.platform == Platform.Ios) return true
+        val useDocumentsDirectory = MainPreference.useDocumentsDirectory()
+        val pathForReceivedFiles = FilesAccessHelper.pathForReceivedFiles
+        Napier.d("useDocumentsDirectory = ${useDocumentsDirectory};pathForReceivedFiles=${pathForReceivedFiles}")
+        val isPathGranted = pathForReceivedFiles != null && FilesAccessHelper.isAccessGranted(contextWrapper, pathForReceivedFiles)
+        return useDocumentsDirectory == true || isPathGranted
+    }
+
+    private fun onPathProvided(contextWrapper: ContextWrapper, isGranted: Boolean) {
+        if (isGranted) requestPermissions(contextWrapper) else updateState { it.copy(showAskAgainDialog = true) }
+    }
+
+    private fun onPermissionResultReceived(contextWrapper: ContextWrapper, isGranted: Boolean) {
+        if (isGranted) {
+            requestPermissions(contextWrapper)
+        } else updateState { it.copy(showAskAgainDialog = true) }
+    }
+
+    fun disableBatteryOptimization(contextWrapper: ContextWrapper) {
+        updateState { it.copy(showBatteryOptimizationDialog = false, ignoreBatteryOptimization = true) }
+        BatteryOptimizationHelper.disableBatteryOptimization(contextWrapper)
+    }
+
+    fun onBatteryOptimizationDialogDismiss() {
+        updateState { it.copy(showBatteryOptimizationDialog = false, ignoreBatteryOptimization = true) }
+    }
+
+    fun exit() {
+        finishActivity()
+    }
+
+    fun onSettingsClick() {
+        MainGraph.navigateToOptions(this)
+    }
+
+    fun onHistoryClick() {
+        MainGraph.navigateToHistoryList(this)
+    }
+
+    fun onHelpClick() {
+        MainGraph.navigateToHelpSheet(this)
+    }
+
+    fun onTransferClick(contextWrapper: ContextWrapper, type: TransferType) {
+        // Shows the dialog instead of continuing, so the user must tap the transfer again. The
+        // saved time keeps later instances from suggesting it for a day.
+        if (!BatteryOptimizationHelper.isIgnoringBatteryOptimization(contextWrapper) && !state.ignoreBatteryOptimization) {
+            MainPreference.suggestBatteryOptimizationTime = DateTime.getCurrentTimeMillis()
+            updateState { it.copy(showBatteryOptimizationDialog = true) }
+        } else {
+            when (type) {
+                TransferType.SEND -> MainGraph.navigateToMyIp(this, type)
+                TransferType.RECEIVE -> if (isAccessToFilesAllowed(contextWrapper)) {
+                    MainGraph.navigateToMyIp(this, type)
+                } else {
+                    MainGraph.navigateToRequestFilesAccess(this)
+                }
+            }
+        }
+    }
+}

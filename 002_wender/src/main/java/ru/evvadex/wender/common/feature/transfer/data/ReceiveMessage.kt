@@ -1,0 +1,5 @@
+package ru.evvadex.wender.common.feature.transfer.data
+
+enum class ReceiveMessage {
+    RUNNING, RECEIVING, WRONG_TYPE, CANCELLED
+}

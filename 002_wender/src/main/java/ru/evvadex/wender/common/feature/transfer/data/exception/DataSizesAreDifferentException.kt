@@ -1,0 +1,6 @@
+package ru.evvadex.wender.common.feature.transfer.data.exception
+
+/**
+ * Holds only a message, so callers catch it by type.
+ */
+class DataSizesAreDifferentException(message: String) : Exception(message)

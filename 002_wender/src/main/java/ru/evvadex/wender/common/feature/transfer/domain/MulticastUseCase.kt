@@ -1,0 +1,198 @@
+package ru.evvadex.wender.common.feature.transfer.domain
+
+import io.github.aakira.napier.Napier
+import java.io.IOException
+import java.net.DatagramPacket
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.MulticastSocket
+import java.net.NetworkInterface
+import java.net.SocketException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
+import ru.evvadex.wender.common.core.util.DeviceUtils
+import ru.evvadex.wender.common.core.extension.launchNonSuspendJob
+import ru.evvadex.wender.common.core.multiplatform.ContextWrapper
+import ru.evvadex.wender.common.feature.transfer.data.MulticastMessage
+import ru.evvadex.wender.common.feature.transfer.data.MulticastMessageType
+import ru.evvadex.wender.common.feature.transfer.data.exception.OutdatedVersionException
+import ru.evvadex.wender.common.feature.transfer.data.toByteArray
+import ru.evvadex.wender.common.feature.transfer.data.toMulticastMessage
+
+private const val MAX_INSTANCE_ID = 99000000
+
+class MulticastUseCase(
+    private val coroutineScope: CoroutineScope
+) {
+
+    private val delegate = MulticastMultiplatformDelegate()
+
+    /**
+     * Drawn once per use case from 1 to 99,000,000, so it is always positive and passes the
+     * receiver's instanceId > 0 check.
+     */
+    private val uniqueInstanceId = (1..MAX_INSTANCE_ID).random()
+    private var isMulticastSearchInProgress = false
+    private var multicastSocket: MulticastSocket? = null
+    private var multicastSocket2: MulticastSocket? = null
+    private var multicastGroupAddress: InetAddress? = null
+
+    fun listen(
+        contextWrapper: ContextWrapper,
+        myIp: String,
+        onMessageReceive: (type: MulticastMessageType, address: String, deviceName: String) -> Unit,
+        onError: (errorMessage: String) -> Unit
+    ) {
+        // Repeated calls are ignored while listening; the same flag stops the announce loop and
+        // gates send().
+        if (isMulticastSearchInProgress) return
+
+        isMulticastSearchInProgress = true
+        try {
+            delegate.onStart(contextWrapper)
+
+            multicastGroupAddress = InetAddress.getByName("239.123.126.129")
+            try {
+                // With no known IP, this socket stays null and only the socket bound to all
+                // addresses listens.
+                if (myIp.isNotEmpty()) {
+                    multicastSocket = MulticastSocket(
+                        InetSocketAddress(myIp, 2904)
+                    )
+                    multicastSocket?.joinGroup(
+                        InetSocketAddress(
+                            "239.123.126.129",
+                            2904
+                        ),
+                        NetworkInterface.getByInetAddress(InetAddress.getByName(myIp))
+                    )
+                } else {
+                    multicastSocket = null
+                }
+            } catch (e: SocketException) {
+                Napier.e("Multicast open error", e)
+            }
+            try {
+                multicastSocket2 = MulticastSocket(2904)
+                multicastSocket2?.joinGroup(multicastGroupAddress)
+            } catch (e: SocketException) {
+                Napier.e("Multicast join error", e)
+            }
+
+            multicastSocket?.let { handleIncomingMessages(it, onMessageReceive, onError) }
+            multicastSocket2?.let { handleIncomingMessages(it, onMessageReceive, onError) }
+
+            // Keep announcing this instance to the group while the search is active
+            CoroutineScope(Dispatchers.Default).launch {
+                // The flag is checked every two seconds, so one more announcement may go out after
+                // destroy().
+                while (isMulticastSearchInProgress) {
+                    send(MulticastMessageType.JUST_KICK)
+                    delay(2.seconds)
+                }
+            }
+        } catch (e: IOException) {
+            Napier.e("Multicast listen error", e)
+        }
+    }
+
+    private fun handleIncomingMessages(
+        socket: MulticastSocket,
+        onMessageReceive: (type: MulticastMessageType, address: String, deviceName: String) -> Unit,
+        onError: (errorMessage: String) -> Unit
+    ) {
+        coroutineScope.launchNonSuspendJob {
+            try {
+                // Only an exception ends this loop; closing the socket in destroy() makes
+                // receive() throw SocketException, which is logged as a warning.
+                while (true) {
+                    // A fresh buffer per packet; datagrams over 8192 bytes are cut, and only
+                    // recv.length bytes are parsed.
+                    val buf = ByteArray(8192)
+                    val recv = DatagramPacket(buf, buf.size)
+                    socket.receive(recv)
+                    val ip = recv.address.hostAddress ?: continue
+                    val incomingMessage = String(buf, 0, recv.length).toMulticastMessage()
+                    // Own announcements come back through the group, so packets carrying this
+                    // instance's id are dropped; ids of zero or below are dropped too, since no
+                    // instance ever picks them.
+                    if (incomingMessage.instanceId > 0 && incomingMessage.instanceId != uniqueInstanceId) {
+                        if (incomingMessage.prefix == "WiFiFileSender") {
+                            Napier.d("My instance id: $uniqueInstanceId")
+                            Napier.d("Incoming message from $ip: $incomingMessage")
+                            onMessageReceive(incomingMessage.type, ip, incomingMessage.deviceName)
+                        }
+                    }
+                }
+            } catch (e: OutdatedVersionException) {
+                onError("${e::class.simpleName}: ${e.message}")
+                Napier.w("Outdated app error", e)
+            } catch (e: SocketException) {
+                Napier.w("Multicast message socket error", e)
+            } catch (e: IOException) {
+                Napier.e("Multicast message IO error", e)
+            }
+        }
+    }
+
+    /**
+     * Does nothing until listen() has run; testInstanceId replaces this instance's id, so the
+     * packet passes the own-id filter on this device.
+     */
+    fun send(type: MulticastMessageType, testInstanceId: Int? = null) {
+        if (!isMulticastSearchInProgress) return
+
+        coroutineScope.launchNonSuspendJob {
+            val data = MulticastMessage(
+                prefix = "WiFiFileSender",
+                type = type,
+                instanceId = testInstanceId ?: uniqueInstanceId,
+                deviceName = DeviceUtils.getDeviceName(),
+            )
+            Napier.d(data.toString())
+
+            val dataBytes = data.toByteArray()
+            val packet = DatagramPacket(
+                dataBytes,
+                dataBytes.size,
+                multicastGroupAddress,
+                2904
+            )
+            // Both sends share one try, so an IOException on the first socket skips the second.
+            try {
+                multicastSocket?.send(packet)
+                multicastSocket2?.send(packet)
+            } catch (e: IOException) {
+                Napier.e("Multicast send IO error", e)
+            }
+        }
+    }
+
+    fun destroy() {
+        // Null or already closed sockets are skipped, since null == false is false.
+        if (multicastSocket?.isClosed == false) {
+            try {
+                multicastSocket?.leaveGroup(multicastGroupAddress)
+            } catch (e: IOException) {
+                Napier.e("Multicast leave group IO error", e)
+            } catch (e: SocketException) {
+                Napier.e("Multicast leave group socket error", e)
+            }
+            multicastSocket?.close()
+        }
+        if (multicastSocket2?.isClosed == false) {
+            try {
+                multicastSocket2?.leaveGroup(multicastGroupAddress)
+            } catch (e: IOException) {
+                Napier.e("Multicast leave group IO error", e)
+            }
+            multicastSocket2?.close()
+        }
+        delegate.onStop()
+        isMulticastSearchInProgress = false
+    }
+
+}
