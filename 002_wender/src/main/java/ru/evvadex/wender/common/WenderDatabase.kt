@@ -4,7 +4,7 @@ import app.cash.sqldelight.Transacter
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
-import ru.evvadex.wender.common.common.getSchema
+import ru.evvadex.wender.common.common.schema
 import ru.evvadex.wender.common.common.newInstance
 
 public interface WenderDatabase : Transacter {
@@ -13,10 +13,10 @@ public interface WenderDatabase : Transacter {
   public val historyTransfersEntityQueries: HistoryTransfersEntityQueries
   public companion object {
     /**
-     * Read through getSchema() on every access rather than stored.
+     * Read through the schema extension on every access rather than stored.
      */
     public val Schema: SqlSchema<QueryResult.Value<Unit>>
-      get() = WenderDatabase::class.getSchema()
+      get() = WenderDatabase::class.schema
 
     /**
      * Lets callers build the database as WenderDatabase(driver).

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * Every call returns the same shared object, so no composition state is involved.
  */
 @Composable
-actual fun contextWrapper(): ContextWrapper = EmptyContextWrapper
+fun contextWrapper(): ContextWrapper = EmptyContextWrapper

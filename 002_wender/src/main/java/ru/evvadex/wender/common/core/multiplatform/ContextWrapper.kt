@@ -3,4 +3,4 @@ package ru.evvadex.wender.common.core.multiplatform
 /**
  * Declares no members on desktop. Instances only need to be passed around.
  */
-actual interface ContextWrapper
+interface ContextWrapper

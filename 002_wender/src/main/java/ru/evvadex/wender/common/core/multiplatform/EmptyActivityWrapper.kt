@@ -3,4 +3,4 @@ package ru.evvadex.wender.common.core.multiplatform
 /**
  * A single shared instance, used wherever an activity is needed but none exists.
  */
-actual object EmptyActivityWrapper : ActivityWrapper
+object EmptyActivityWrapper : ActivityWrapper

@@ -3,4 +3,4 @@ package ru.evvadex.wender.common.core.multiplatform
 /**
  * A single shared instance. It is also what every desktop context lookup returns.
  */
-actual object EmptyContextWrapper : ContextWrapper
+object EmptyContextWrapper : ContextWrapper

@@ -1,16 +1,16 @@
 package ru.evvadex.wender.common.core.multiplatform
 
-actual class Path actual constructor(raw: String) {
+class Path constructor(raw: String) {
     var raw: String = raw
         private set
 
     // On desktop the raw path is already usable as is
-    actual fun getAbsolutePath(contextWrapper: ContextWrapper): String? = raw
+    fun getAbsolutePath(contextWrapper: ContextWrapper): String? = raw
 
     /**
      * Joins with "/" and does no normalisation. For example, "dir" plus "a.txt" gives "dir/a.txt".
      */
-    actual fun append(part: String) {
+    fun append(part: String) {
         raw = "$raw/$part"
     }
 

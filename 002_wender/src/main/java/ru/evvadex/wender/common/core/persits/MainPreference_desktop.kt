@@ -5,7 +5,7 @@ import ru.evvadex.wender.common.core.multiplatform.Path
 import ru.evvadex.wender.common.core.util.DeviceUtils
 
 @OptIn(ExperimentalStdlibApi::class)
-actual fun String.toPath(): Path? {
+fun String.toPath(): Path? {
     return if (DeviceUtils.isMacOS()) {
         try {
             // On macOS the stored value is hex-encoded security-scoped bookmark data
@@ -17,7 +17,7 @@ actual fun String.toPath(): Path? {
                     override fun onDirectoryChosen(bookmarkData: ByteArray?) {
                         Napier.d("Update stale bookmark")
                         bookmarkData?.toHexString()
-                            ?.let { MainPreference.pathForReceivedFiles = Path(it) }
+                            ?.let { MainPreference.setPathForReceivedFiles(Path(it)) }
                     }
                 })
             Path(path)

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -81,4 +84,18 @@ fun tryHandleNavigationEvent(
         return true
     }
     return false
+}
+
+/**
+ * Queue of one-time events. Events offered before anyone collects are kept until [flow] is
+ * collected, and [offerEvent] never suspends, so it is safe from any thread.
+ */
+class EventQueue {
+    private val channel = Channel<Event>(Channel.UNLIMITED)
+
+    val flow: Flow<Event> = channel.receiveAsFlow()
+
+    fun offerEvent(event: Event) {
+        channel.trySend(event)
+    }
 }

@@ -88,7 +88,7 @@ class DefaultFilesAccessHelper(private val shouldConvertFromUri: Boolean = false
             path = localPath.replace('\\', '/'),
             name = file.name,
             size = if (file.isDirectory) 0 else file.length(),
-            dir = file.isDirectory
+            isDirectory = file.isDirectory
         )
     }
 

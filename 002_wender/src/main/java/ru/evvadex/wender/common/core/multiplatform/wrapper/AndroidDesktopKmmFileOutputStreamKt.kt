@@ -4,4 +4,4 @@ package ru.evvadex.wender.common.core.multiplatform.wrapper
  * Works only on this wrapper type. The wrapped stream is closed after block, even when block
  * throws.
  */
-actual fun KmmOutputStream.use(block: (KmmOutputStream) -> Unit) = (this as AndroidDesktopKmmFileOutputStream).outputStream.use { block(this) }
+fun KmmOutputStream.use(block: (KmmOutputStream) -> Unit) = (this as AndroidDesktopKmmFileOutputStream).outputStream.use { block(this) }

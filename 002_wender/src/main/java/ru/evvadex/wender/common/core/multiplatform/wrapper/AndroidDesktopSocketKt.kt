@@ -6,4 +6,4 @@ import java.net.Socket
  * The Socket constructor connects immediately. It blocks, and throws an IOException if the host
  * cannot be reached.
  */
-actual fun KmmSocket(ip: String, port: Int): KmmSocket = AndroidDesktopSocket(Socket(ip, port))
+fun KmmSocket(ip: String, port: Int): KmmSocket = AndroidDesktopSocket(Socket(ip, port))

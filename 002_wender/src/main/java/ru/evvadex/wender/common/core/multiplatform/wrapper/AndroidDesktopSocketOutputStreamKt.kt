@@ -3,4 +3,4 @@ package ru.evvadex.wender.common.core.multiplatform.wrapper
 /**
  * Only works on this wrapper type. Closing a socket's output stream also closes the socket.
  */
-actual fun KmmSocketOutputStream.use(block: (KmmSocketOutputStream) -> Unit) = (this as AndroidDesktopSocketOutputStream).outputStream.use { block(this) }
+fun KmmSocketOutputStream.use(block: (KmmSocketOutputStream) -> Unit) = (this as AndroidDesktopSocketOutputStream).outputStream.use { block(this) }

@@ -14,7 +14,7 @@ class KmmFile(path: String) {
      */
     constructor(path: String?, name: String) : this(File(path, name).absolutePath)
 
-    fun getParentFile(): KmmFile? = file.parentFile?.let { KmmFile(it.absolutePath) }
+    val parentFile: KmmFile? get() = file.parentFile?.let { KmmFile(it.absolutePath) }
     val isDirectory get() = file.isDirectory
     val name get() = file.name
     val absolutePath get() = file.absolutePath

@@ -6,9 +6,9 @@ import java.io.IOException
  * Connection handed out by KmmServerSocket.accept; the caller must close it.
  */
 interface KmmSocket {
-    fun getBufferSize(): Int
-    fun getOutputStream(): KmmSocketOutputStream
-    fun getInputStream(): KmmSocketInputStream
+    val bufferSize: Int
+    val outputStream: KmmSocketOutputStream
+    val inputStream: KmmSocketInputStream
 
     @Throws(IOException::class)
     fun close()

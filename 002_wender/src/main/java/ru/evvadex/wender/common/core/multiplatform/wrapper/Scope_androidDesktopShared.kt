@@ -6,5 +6,5 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Shared by Android and desktop; work scheduled here runs on Dispatchers.Default.
  */
-actual val ioScope: CoroutineDispatcher
+val ioScope: CoroutineDispatcher
     get() = Dispatchers.Default

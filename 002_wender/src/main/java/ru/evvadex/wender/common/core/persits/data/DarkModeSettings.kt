@@ -12,7 +12,7 @@ enum class DarkModeSettings {
     /**
      * Titles are read from Strings.current on every call, so they follow the active locale.
      */
-    fun getTitle() = when (this) {
+    val title get() = when (this) {
         LIGHT -> Strings.current.dark_mode_light
         DARK -> Strings.current.dark_mode_dark
         SYSTEM -> Strings.current.dark_mode_system

@@ -23,8 +23,8 @@ internal class AdDelegate(
     init {
         // Computed once per instance: ads show only if the hide period has passed, the device is
         // not a TV and the banner type is chosen.
-        val isAdEnabled = DateTime.getCurrentTimeMillis() > MainPreference.adClickTime && !DeviceUtils.isTv(contextWrapper)
-                && MainPreference.adType == AdType.BANNER
+        val isAdEnabled = DateTime.getCurrentTimeMillis() > MainPreference.getAdClickTime() && !DeviceUtils.isTv(contextWrapper)
+                && MainPreference.getAdType() == AdType.BANNER
         updateState {
             copy(isAdEnabled = isAdEnabled)
         }
@@ -35,7 +35,7 @@ internal class AdDelegate(
             KmmString.format(Strings.current.ad_disabled_for_days, HIDE_ADS_TIMEOUT_IN_DAYS)
         )
         // Stores when the hide period ends, so delegates created before then start with ads off.
-        MainPreference.adClickTime = DateTime.getCurrentTimeMillis() + DateTime.daysToMillis(HIDE_ADS_TIMEOUT_IN_DAYS)
+        MainPreference.setAdClickTime(DateTime.getCurrentTimeMillis() + DateTime.daysToMillis(HIDE_ADS_TIMEOUT_IN_DAYS))
         // Hides the banner in this instance right away.
         updateState { copy(isAdEnabled = false) }
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Typography
 /**
  * Maps WenderTypography styles onto Material slots; slots not listed keep Material's defaults.
  */
-val Typography = WenderTypography.run {
+val typography = WenderTypography.run {
     Typography(
         titleLarge = titleLarge,
         titleMedium = title,

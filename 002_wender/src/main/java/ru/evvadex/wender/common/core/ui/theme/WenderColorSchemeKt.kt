@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
  * Shares the primary and secondary groups, surface, onBackground and the error colors with
  * LightColorScheme; differs only in inversePrimary, the tertiary group and background.
  */
-val DarkColorScheme = WenderColorScheme(
+val darkColorScheme = WenderColorScheme(
     primary = WenderColor.mintGreen,
     onPrimary = WenderColor.suitBlue,
     primaryContainer = WenderColor.deadlock,
@@ -46,7 +46,7 @@ val DarkColorScheme = WenderColorScheme(
  * Light counterpart: background becomes almostWhite while onBackground stays meditative and
  * surface stays the same dressBlues as in the dark scheme.
  */
-val LightColorScheme = WenderColorScheme(
+val lightColorScheme = WenderColorScheme(
     primary = WenderColor.mintGreen,
     onPrimary = WenderColor.suitBlue,
     primaryContainer = WenderColor.deadlock,

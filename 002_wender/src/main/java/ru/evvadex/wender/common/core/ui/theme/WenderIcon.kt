@@ -34,43 +34,43 @@ import ru.evvadex.wender.common.generated.resources.icon_wifi_direct
  */
 @Suppress("MemberVisibilityCanBePrivate", "ObjectPropertyName")
 object WenderIcon {
-    val Back @Composable get() = painterResource(Res.drawable.icon_back)
+    val back @Composable get() = painterResource(Res.drawable.icon_back)
     /**
      * Each drawable is reached through its generated Res accessor, so renaming or removing a
      * resource file breaks compilation here.
      */
-    val CheckboxOff_22 @Composable get() = painterResource(Res.drawable.icon_checkbox_off)
-    val CheckboxOn_22 @Composable get() = painterResource(Res.drawable.icon_checkbox_on)
-    val Clear @Composable get() = painterResource(Res.drawable.icon_clear)
-    val ClearAll @Composable get() = painterResource(Res.drawable.icon_clear_all)
-    val Done @Composable get() = painterResource(Res.drawable.icon_done)
-    val Error @Composable get() = painterResource(Res.drawable.icon_error_outline)
-    val File @Composable get() = painterResource(Res.drawable.icon_file)
-    val Help @Composable get() = painterResource(Res.drawable.icon_help)
-    val HelpOutline @Composable get() = painterResource(Res.drawable.icon_help_outline)
-    val History @Composable get() = painterResource(Res.drawable.icon_history)
-    val Menu @Composable get() = painterResource(Res.drawable.icon_menu)
-    val Options @Composable get() = painterResource(Res.drawable.icon_options)
-    val Pencil_40 @Composable get() = painterResource(Res.drawable.icon_pencil_40)
-    val Phone @Composable get() = painterResource(Res.drawable.icon_phone)
-    val Qr_40 @Composable get() = painterResource(Res.drawable.icon_qr_40)
-    val Receive @Composable get() = painterResource(Res.drawable.icon_receive)
-    val Search @Composable get() = painterResource(Res.drawable.icon_search)
-    val Send @Composable get() = painterResource(Res.drawable.icon_send)
-    val Settings @Composable get() = painterResource(Res.drawable.icon_settings)
-    val Refresh @Composable get() = painterResource(Res.drawable.icon_refresh)
-    val Wait @Composable get() = painterResource(Res.drawable.icon_wait)
-    val ArrowDropDown @Composable get() = painterResource(Res.drawable.icon_arrow_drop_down)
-    val WiFiDirect @Composable get() = painterResource(Res.drawable.icon_wifi_direct)
+    val checkboxOff_22 @Composable get() = painterResource(Res.drawable.icon_checkbox_off)
+    val checkboxOn_22 @Composable get() = painterResource(Res.drawable.icon_checkbox_on)
+    val clear @Composable get() = painterResource(Res.drawable.icon_clear)
+    val delete @Composable get() = painterResource(Res.drawable.icon_clear_all)
+    val done @Composable get() = painterResource(Res.drawable.icon_done)
+    val error @Composable get() = painterResource(Res.drawable.icon_error_outline)
+    val file @Composable get() = painterResource(Res.drawable.icon_file)
+    val help @Composable get() = painterResource(Res.drawable.icon_help)
+    val helpOutline @Composable get() = painterResource(Res.drawable.icon_help_outline)
+    val history @Composable get() = painterResource(Res.drawable.icon_history)
+    val menu @Composable get() = painterResource(Res.drawable.icon_menu)
+    val options @Composable get() = painterResource(Res.drawable.icon_options)
+    val pencil_40 @Composable get() = painterResource(Res.drawable.icon_pencil_40)
+    val phone @Composable get() = painterResource(Res.drawable.icon_phone)
+    val qr_40 @Composable get() = painterResource(Res.drawable.icon_qr_40)
+    val receive @Composable get() = painterResource(Res.drawable.icon_receive)
+    val search @Composable get() = painterResource(Res.drawable.icon_search)
+    val send @Composable get() = painterResource(Res.drawable.icon_send)
+    val settings @Composable get() = painterResource(Res.drawable.icon_settings)
+    val refresh @Composable get() = painterResource(Res.drawable.icon_refresh)
+    val wait @Composable get() = painterResource(Res.drawable.icon_wait)
+    val arrowDropDown @Composable get() = painterResource(Res.drawable.icon_arrow_drop_down)
+    val wiFiDirect @Composable get() = painterResource(Res.drawable.icon_wifi_direct)
     /**
      * Fully qualified because inside this object the bare name Link would resolve to this property
      * itself and recurse. The same applies to each entry below. Their type follows the declaration
      * in the icon package, not painterResource.
      */
-    val Link @Composable get() = ru.evvadex.wender.common.core.ui.icon.Link
-    val MicrosoftWindows @Composable get() = ru.evvadex.wender.common.core.ui.icon.MicrosoftWindows
-    val Apple @Composable get() = ru.evvadex.wender.common.core.ui.icon.Apple
-    val DirectionReceive @Composable get() = ru.evvadex.wender.common.core.ui.icon.DirectionReceive
-    val DirectionSend @Composable get() = ru.evvadex.wender.common.core.ui.icon.DirectionSend
-    val GooglePlay @Composable get() = ru.evvadex.wender.common.core.ui.icon.GooglePlay
+    val link @Composable get() = ru.evvadex.wender.common.core.ui.icon.Link
+    val microsoftWindows @Composable get() = ru.evvadex.wender.common.core.ui.icon.MicrosoftWindows
+    val apple @Composable get() = ru.evvadex.wender.common.core.ui.icon.Apple
+    val directionReceive @Composable get() = ru.evvadex.wender.common.core.ui.icon.DirectionReceive
+    val directionSend @Composable get() = ru.evvadex.wender.common.core.ui.icon.DirectionSend
+    val googlePlay @Composable get() = ru.evvadex.wender.common.core.ui.icon.GooglePlay
 }

@@ -35,10 +35,10 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import ru.evvadex.wender.common.core.ui.theme.LocalColors
 import ru.evvadex.wender.common.core.ui.theme.WenderTypography
-import wender.common.generated.resources.Res
-import wender.common.generated.resources.add_24px
-import wender.common.generated.resources.drop_24px
-import wender.common.generated.resources.keyboard_arrow_up_24px
+import ru.evvadex.wender.common.generated.resources.Res
+import ru.evvadex.wender.common.generated.resources.icon_file as add_24px
+import ru.evvadex.wender.common.generated.resources.icon_arrow_drop_down as drop_24px
+import ru.evvadex.wender.common.generated.resources.icon_send as keyboard_arrow_up_24px
 
 @Composable
 fun SmallRoundButton(

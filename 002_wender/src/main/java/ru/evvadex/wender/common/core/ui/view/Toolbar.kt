@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import ru.evvadex.wender.common.core.extension.isLight
 import ru.evvadex.wender.common.core.extension.multiplatformStatusBarsHeight
 import ru.evvadex.wender.common.core.ui.theme.WenderTypography
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 
 /**
  * Opacity of the black status-bar shade: 0.2 darkens what lies beneath by about a fifth.
@@ -39,7 +39,7 @@ fun TitledToolbar(
     // shade, whatever the palette.
     Toolbar(
         modifier = modifier,
-        color = localColors.current.surface,
+        color = LocalColors.current.surface,
         title = {
             ToolbarTitle(title, subtitle)
         },
@@ -64,8 +64,8 @@ fun EmptyToolbar(
 ) {
     Toolbar(
         modifier = modifier,
-        color = localColors.current.background,
-        useShadow = !localColors.current.isLight(),
+        color = LocalColors.current.background,
+        useShadow = !LocalColors.current.isLight(),
         navigationIcon = {
             IconButton(onClick = onNavigationClick) {
                 Icon(
@@ -81,7 +81,7 @@ fun EmptyToolbar(
 @Composable
 private fun Toolbar(
     modifier: Modifier = Modifier,
-    color: Color = localColors.current.surface,
+    color: Color = LocalColors.current.surface,
     useShadow: Boolean = true,
     title: @Composable () -> Unit = {},
     navigationIcon: @Composable () -> Unit = {},
@@ -126,13 +126,13 @@ private fun ToolbarTitle(title: String, subtitle: String?) {
         subtitle?.let {
             Text(
                 text = subtitle,
-                color = localColors.current.onSecondary,
+                color = LocalColors.current.onSecondary,
                 style = WenderTypography.titleExtraSmall,
             )
         }
         Text(
             text = title,
-            color = localColors.current.inverseOnSurface,
+            color = LocalColors.current.inverseOnSurface,
             style = WenderTypography.title,
         )
     }

@@ -21,7 +21,7 @@ import moe.tlaster.precompose.koin.koinViewModel
 import moe.tlaster.precompose.navigation.Navigator
 import ru.evvadex.wender.common.core.extension.multiplatformNavigationBarsPadding
 import ru.evvadex.wender.common.core.presentation.ObserveEvents
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 import ru.evvadex.wender.common.core.ui.theme.WenderTypography
 import ru.evvadex.wender.common.feature.choose.util.Variant
 import ru.evvadex.wender.common.feature.choose.util.getName
@@ -52,7 +52,7 @@ fun AddFilesVariantsSheetContent(
 ) {
     Column(
         modifier = Modifier
-            .background(localColors.current.background)
+            .background(LocalColors.current.background)
             .multiplatformNavigationBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
@@ -66,7 +66,7 @@ fun AddFilesVariantsSheetContent(
                 HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 32.dp),
                     thickness = 1.dp,
-                    color = localColors.current.secondary
+                    color = LocalColors.current.secondary
                 )
             }
             Item(title = item.getName()) { onItemClick(item) }
@@ -89,7 +89,7 @@ fun Item(
     ) {
         Text(
             text = title,
-            color = localColors.current.inversePrimary,
+            color = LocalColors.current.inversePrimary,
             style = WenderTypography.title,
         )
     }

@@ -42,7 +42,7 @@ import ru.evvadex.wender.common.core.ui.ad.AdState
 import ru.evvadex.wender.common.core.ui.theme.SetStatusBarIconsUntilExit
 import ru.evvadex.wender.common.core.ui.theme.WenderIcon
 import ru.evvadex.wender.common.core.ui.theme.WenderTypography
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 import ru.evvadex.wender.common.core.ui.view.SearchAnimation
 import ru.evvadex.wender.common.core.ui.view.TitledToolbar
 import ru.evvadex.wender.common.feature.transfer.data.FriendDevice
@@ -124,7 +124,7 @@ private fun SearchFriendDeviceScreenContent(
                 Text(
                     modifier = Modifier.align(Alignment.CenterHorizontally).padding(horizontal = 32.dp),
                     text = Strings.current.search_friend_device_note,
-                    color = localColors.current.onSecondary,
+                    color = LocalColors.current.onSecondary,
                     textAlign = TextAlign.Center,
                 )
                 Spacer(modifier = Modifier.height(24.dp))
@@ -142,13 +142,13 @@ private fun Item(item: FriendDevice, onClick: () -> Unit) {
         Text(
             modifier = Modifier.padding(horizontal = 16.dp).padding(top = 8.dp),
             text = item.ip,
-            color = localColors.current.tertiaryContainer,
+            color = LocalColors.current.tertiaryContainer,
             style = WenderTypography.bodyBold,
         )
         Text(
             modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = 8.dp),
             text = item.name,
-            color = localColors.current.onBackground,
+            color = LocalColors.current.onBackground,
             style = WenderTypography.titleExtraSmall,
         )
     }
@@ -157,7 +157,7 @@ private fun Item(item: FriendDevice, onClick: () -> Unit) {
 @Composable
 private fun DeviceRoundIcon() {
     Box(
-        modifier = Modifier.background(localColors.current.primary, CircleShape).size(64.dp),
+        modifier = Modifier.background(LocalColors.current.primary, CircleShape).size(64.dp),
         contentAlignment = Alignment.TopStart,
     ) {
         // align(Center) overrides the Box's TopStart alignment, centring the 30×40 icon in the 64
@@ -166,7 +166,7 @@ private fun DeviceRoundIcon() {
             modifier = Modifier.height(40.dp).width(30.dp).align(Alignment.Center),
             painter = WenderIcon.phone,
             contentDescription = null,
-            tint = localColors.current.secondary,
+            tint = LocalColors.current.secondary,
         )
     }
 }

@@ -39,7 +39,7 @@ import ru.evvadex.wender.common.core.resource.Strings
 import ru.evvadex.wender.common.core.ui.theme.SetStatusBarIconsUntilExit
 import ru.evvadex.wender.common.core.ui.theme.WenderIcon
 import ru.evvadex.wender.common.core.ui.theme.WenderTypography
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 import ru.evvadex.wender.common.core.ui.view.AlertDialog
 import ru.evvadex.wender.common.core.ui.view.TitledToolbar
 import ru.evvadex.wender.common.core.util.formatHistoryDate
@@ -93,7 +93,7 @@ private fun HistoryListScreenContent(
         modifier = Modifier
             .multiplatformNavigationBarsPadding()
             .fillMaxSize()
-            .background(localColors.current.background),
+            .background(LocalColors.current.background),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
@@ -160,7 +160,7 @@ private fun HistoryListRow(
             imageVector = TransferType.fromSqlValue(item.direction).toIcon(),
             contentDescription = null,
             modifier = Modifier.size(48.dp),
-            tint = localColors.current.onBackground
+            tint = LocalColors.current.onBackground
         )
         Spacer(Modifier.width(8.dp))
         Column(

@@ -46,17 +46,17 @@ class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: 
         val isTv = DeviceUtils.isTv(contextWrapper)
         // True if the battery dialog was last suggested less than a day ago. For example,
         // suggested at T and now T plus 2 hours gives 2 h < 24 h, so the dialog stays hidden.
-        val isConditionToShowConditionDialog = DateTime.getCurrentTimeMillis() - MainPreference.suggestBatteryOptimizationTime < DateTime.daysToMillis(1)
+        val isConditionToShowConditionDialog = DateTime.getCurrentTimeMillis() - MainPreference.getSuggestBatteryOptimizationTime() < DateTime.daysToMillis(1)
         updateState { it.copy(ignoreBatteryOptimization = isConditionToShowConditionDialog || isTv) }
         requestPermissions(contextWrapper)
         // The flag is set before navigating, so the links screen opens once per install and never
         // on TV.
-        if (!isTv && !MainPreference.isLinksScreenShown) {
-            MainPreference.isLinksScreenShown = true
+        if (!isTv && !MainPreference.isLinksScreenShown()) {
+            MainPreference.setLinksScreenShown(true)
             MainGraph.navigateToLinks(this)
         }
         // Starts the chosen default action on opening. ASK waits for the user to tap.
-        when (MainPreference.defaultActionType) {
+        when (MainPreference.getDefaultActionType()) {
             ActionType.ASK -> Unit
             ActionType.SEND -> onTransferClick(contextWrapper, TransferType.SEND)
             ActionType.RECEIVE -> onTransferClick(contextWrapper, TransferType.RECEIVE)
@@ -144,7 +144,7 @@ class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: 
         // Shows the dialog instead of continuing, so the user must tap the transfer again. The
         // saved time keeps later instances from suggesting it for a day.
         if (!BatteryOptimizationHelper.isIgnoringBatteryOptimization(contextWrapper) && !state.ignoreBatteryOptimization) {
-            MainPreference.suggestBatteryOptimizationTime = DateTime.getCurrentTimeMillis()
+            MainPreference.setSuggestBatteryOptimizationTime(DateTime.getCurrentTimeMillis())
             updateState { it.copy(showBatteryOptimizationDialog = true) }
         } else {
             when (type) {

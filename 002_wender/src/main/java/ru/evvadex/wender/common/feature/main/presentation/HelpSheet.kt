@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import ru.evvadex.wender.common.core.extension.multiplatformNavigationBarsPadding
 import ru.evvadex.wender.common.core.resource.Strings
 import ru.evvadex.wender.common.core.ui.theme.WenderTypography
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 
 /**
  * Public entry point; the layout lives in the private HelpSheetContent.
@@ -28,7 +28,7 @@ private fun HelpSheetContent() {
     // inset area below the text.
     Column(
         modifier = Modifier
-            .background(localColors.current.background)
+            .background(LocalColors.current.background)
             .multiplatformNavigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -37,7 +37,7 @@ private fun HelpSheetContent() {
             text = Strings.current.help_title,
             modifier = Modifier
                 .padding(vertical = 24.dp),
-            color = localColors.current.inversePrimary,
+            color = LocalColors.current.inversePrimary,
             style = WenderTypography.title
         )
         // The 32dp side padding wraps the body text inside the title's width, and the 24dp bottom
@@ -47,7 +47,7 @@ private fun HelpSheetContent() {
                 .padding(horizontal = 32.dp)
                 .padding(bottom = 24.dp),
             text = Strings.current.help_text,
-            color = localColors.current.onBackground
+            color = LocalColors.current.onBackground
         )
     }
 }

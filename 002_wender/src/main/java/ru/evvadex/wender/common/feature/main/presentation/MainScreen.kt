@@ -22,7 +22,7 @@ import ru.evvadex.wender.common.core.extension.multiplatformImePadding
 import ru.evvadex.wender.common.core.extension.multiplatformNavigationBarsPadding
 import ru.evvadex.wender.common.core.multiplatform.contextWrapper
 import ru.evvadex.wender.common.core.ui.snackbar.WenderSnackbarVisuals
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 import ru.evvadex.wender.common.feature.main.MainGraph
 
 /**
@@ -50,7 +50,7 @@ fun MainScreen(appEnv: AppEnv) {
                 )
             }
         },
-        containerColor = localColors.current.background
+        containerColor = LocalColors.current.background
     ) {
 
         // The start route follows the splash flag: the splash screen while it is true, otherwise
@@ -79,21 +79,21 @@ private fun SnackbarVisuals.snackBarColorKludge(): Pair<Color, Color> {
     val contentColor: Color
     when (this) {
         is WenderSnackbarVisuals.Default -> {
-            background = localColors.current.secondaryContainer
+            background = LocalColors.current.secondaryContainer
             contentColor =
-                localColors.current.onSecondaryContainer
+                LocalColors.current.onSecondaryContainer
         }
 
         is WenderSnackbarVisuals.Error -> {
-            background = localColors.current.error
+            background = LocalColors.current.error
             contentColor =
-                localColors.current.onError
+                LocalColors.current.onError
         }
 
         else -> {
-            background = localColors.current.tertiary
+            background = LocalColors.current.tertiary
             contentColor =
-                localColors.current.onTertiary
+                LocalColors.current.onTertiary
         }
     }
     return Pair(background, contentColor)

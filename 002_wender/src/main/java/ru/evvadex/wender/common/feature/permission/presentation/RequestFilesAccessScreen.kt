@@ -32,7 +32,7 @@ import ru.evvadex.wender.common.core.ui.permission.launchFilesAccessRequest
 import ru.evvadex.wender.common.core.ui.theme.WenderIcon
 import ru.evvadex.wender.common.core.ui.theme.WenderIllustration
 import ru.evvadex.wender.common.core.ui.theme.WenderTypography
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 import ru.evvadex.wender.common.core.ui.view.Checkbox
 import ru.evvadex.wender.common.core.ui.view.EmptyToolbar
 import ru.evvadex.wender.common.core.ui.view.PrimaryButton
@@ -118,9 +118,9 @@ private fun RequestFilesAccessScreenContent(
 
         // While the documents directory is selected, these three texts are drawn at 40% alpha.
         val textColor = if (state.isUseDocumentsDirectoryEnabled) {
-            localColors.current.onBackground.copy(alpha = 0.4f)
+            LocalColors.current.onBackground.copy(alpha = 0.4f)
         } else {
-            localColors.current.onBackground
+            LocalColors.current.onBackground
         }
         Text(
             modifier = Modifier.padding(horizontal = 32.dp),
@@ -176,7 +176,7 @@ private fun UseDocumentsDirectory(
         Spacer(Modifier.width(16.dp))
         Text(
             text = Strings.current.request_files_access_documents_title,
-            color = localColors.current.onBackground,
+            color = LocalColors.current.onBackground,
             style = WenderTypography.bodyBold
         )
     }
@@ -186,7 +186,7 @@ private fun UseDocumentsDirectory(
             .padding(horizontal = 32.dp)
             .clickable(onClick = onUseDocumentsDirectoryClick),
         text = Strings.current.request_files_access_documents_description,
-        color = localColors.current.onBackground,
+        color = LocalColors.current.onBackground,
         style = WenderTypography.bodySmall
     )
 }

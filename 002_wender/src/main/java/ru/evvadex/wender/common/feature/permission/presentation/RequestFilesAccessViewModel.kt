@@ -18,14 +18,14 @@ class RequestFilesAccessViewModel(appEnv: AppEnv) : StatefulViewModel<RequestFil
         isUseDocumentsDirectoryEnabled = appEnv.platform == Platform.Android && (MainPreference.useDocumentsDirectory()
             ?: true),
         showSystemFilesAccessRequest = false,
-        path = MainPreference.pathForReceivedFiles
+        path = MainPreference.getPathForReceivedFiles()
     )
 ) {
 
     fun onBackClick() {
         // Going back still reports success if an earlier session already saved a folder or chose
         // the documents directory.
-        val isPathProvided = MainPreference.pathForReceivedFiles != null
+        val isPathProvided = MainPreference.getPathForReceivedFiles() != null
                 || MainPreference.useDocumentsDirectory() == true
         navigateUp(IS_PATH_PROVIDED to isPathProvided)
     }
@@ -83,7 +83,7 @@ class RequestFilesAccessViewModel(appEnv: AppEnv) : StatefulViewModel<RequestFil
                 // A chosen folder replaces the documents-directory option, so the two are never
                 // both set.
                 MainPreference.setUseDocumentsDirectory(false)
-                MainPreference.pathForReceivedFiles = uri
+                MainPreference.setPathForReceivedFiles(uri)
                 showMessage(Strings.current.request_files_access_success)
                 closeWithResult(true)
             } else {

@@ -12,7 +12,7 @@ import io.github.g0dkar.qrcode.QRCode
 import ru.evvadex.wender.common.core.extension.toImageBitmap
 
 @Composable
-actual fun QrCode(
+fun QrCode(
     url: String,
     onQrError: (String) -> Unit,
     modifier: Modifier,

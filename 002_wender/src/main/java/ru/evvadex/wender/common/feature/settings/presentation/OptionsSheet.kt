@@ -35,7 +35,7 @@ import ru.evvadex.wender.common.core.presentation.ObserveEvents
 import ru.evvadex.wender.common.core.resource.Strings
 import ru.evvadex.wender.common.core.ui.theme.WenderIcon
 import ru.evvadex.wender.common.core.ui.theme.WenderTypography
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 import ru.evvadex.wender.common.core.ui.view.PrimaryButton
 import ru.evvadex.wender.common.core.util.DeviceUtils
 
@@ -73,7 +73,7 @@ internal fun OptionsSheetContent(
 ) {
     Column(
         modifier = Modifier
-            .background(color = localColors.current.background)
+            .background(color = LocalColors.current.background)
             .padding(vertical = 24.dp)
             .multiplatformNavigationBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -118,7 +118,7 @@ internal fun OptionsSheetContent(
                     modifier = Modifier
                         .padding(vertical = 24.dp)
                         .padding(horizontal = 32.dp),
-                    color = localColors.current.onBackground,
+                    color = LocalColors.current.onBackground,
                     textAlign = TextAlign.Center
                 )
 
@@ -161,7 +161,7 @@ private fun OptionButton(
                 Icon(
                     imageVector = icon,
                     contentDescription = null,
-                    tint = localColors.current.inversePrimary
+                    tint = LocalColors.current.inversePrimary
                 )
             }
 
@@ -169,14 +169,14 @@ private fun OptionButton(
                 Icon(
                     painter = icon,
                     contentDescription = null,
-                    tint = localColors.current.inversePrimary
+                    tint = LocalColors.current.inversePrimary
                 )
             }
         }
 
         Text(
             text = text,
-            color = localColors.current.inversePrimary,
+            color = LocalColors.current.inversePrimary,
             style = WenderTypography.title,
         )
 
@@ -185,7 +185,7 @@ private fun OptionButton(
         if (showDelimiter) {
             HorizontalDivider(
                 thickness = 1.dp,
-                color = localColors.current.secondary
+                color = LocalColors.current.secondary
             )
         }
 

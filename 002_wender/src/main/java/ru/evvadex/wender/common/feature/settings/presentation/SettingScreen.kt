@@ -40,7 +40,7 @@ import ru.evvadex.wender.common.core.resource.Strings
 import ru.evvadex.wender.common.core.ui.theme.SetStatusBarIconsUntilExit
 import ru.evvadex.wender.common.core.ui.theme.WenderIcon
 import ru.evvadex.wender.common.core.ui.theme.WenderTypography
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 import ru.evvadex.wender.common.core.ui.view.Checkbox
 import ru.evvadex.wender.common.core.ui.view.DropdownMenu
 import ru.evvadex.wender.common.core.ui.view.TitledToolbar
@@ -305,12 +305,12 @@ private fun DropDownItem(
         Column {
             Text(
                 text = title,
-                color = localColors.current.inversePrimary,
+                color = LocalColors.current.inversePrimary,
                 style = WenderTypography.titleSmall,
             )
             Text(
                 text = text,
-                color = localColors.current.onBackground,
+                color = LocalColors.current.onBackground,
                 style = WenderTypography.bodySmall,
             )
         }
@@ -357,12 +357,12 @@ private fun CheckboxItem(
         ) {
             Text(
                 text = title,
-                color = localColors.current.inversePrimary,
+                color = LocalColors.current.inversePrimary,
                 style = WenderTypography.titleSmall,
             )
             Text(
                 text = text,
-                color = localColors.current.onBackground,
+                color = LocalColors.current.onBackground,
                 style = WenderTypography.bodySmall,
             )
         }
@@ -399,12 +399,12 @@ private fun ChoosePathItem(
         ) {
             Text(
                 text = title,
-                color = localColors.current.inversePrimary,
+                color = LocalColors.current.inversePrimary,
                 style = WenderTypography.titleSmall,
             )
             Text(
                 text = text,
-                color = localColors.current.onBackground,
+                color = LocalColors.current.onBackground,
                 style = WenderTypography.bodySmall,
             )
         }

@@ -76,9 +76,9 @@ fun String.toCommonHeaders(): CommonHeaders {
         throw OutdatedVersionException("Required data not received. Update application on second device")
     }
     return CommonHeaders(
-        totalSize = size,
+        size = size,
         version = version,
-        commonDataType = dataType
+        dataType = dataType
     )
 }
 

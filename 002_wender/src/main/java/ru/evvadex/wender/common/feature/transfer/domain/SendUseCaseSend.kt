@@ -36,7 +36,7 @@ internal suspend fun SendUseCase.sendTo(
         val bufferSize = socket.bufferSize
         Napier.w("bufferSize=$bufferSize")
         try {
-            val outputStream = socket.getOutputStream()
+            val outputStream = socket.outputStream
             outputStream.use {
                 trigger(SendResult.Message(SendMessage.SENDING))
 
@@ -91,7 +91,7 @@ internal suspend fun SendUseCase.sendTo(
                     trigger(SendResult.FileSent(statsCalculator.rootItemName))
                 }
                 // The response is read only after every item has been written and flushed.
-                val inputStream = socket.getInputStream()
+                val inputStream = socket.inputStream
                 inputStream.use {
                     Napier.d("Received response")
                     val responseString = inputStream.getPortionBeforeDoubleBreaks()

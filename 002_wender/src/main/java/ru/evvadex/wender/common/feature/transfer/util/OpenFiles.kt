@@ -7,7 +7,7 @@ import java.io.File
 import ru.evvadex.wender.common.core.multiplatform.ContextWrapper
 
 @Composable
-actual fun initFileLauncher(): (context: ContextWrapper, path: String) -> Unit {
+fun initFileLauncher(): (context: ContextWrapper, path: String) -> Unit {
     // remember keeps one launcher instance across recompositions. The context is ignored here, and
     // the file opens in the desktop's default application.
     return remember { { _: ContextWrapper, path: String -> Desktop.getDesktop().open(File(path)) } }

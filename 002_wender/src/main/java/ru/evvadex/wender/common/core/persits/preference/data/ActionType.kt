@@ -11,7 +11,7 @@ enum class ActionType {
      * Titles are looked up from Strings.current on each call. The exhaustive when needs a branch
      * for every new entry.
      */
-    fun getTitle() = when (this) {
+    val title get() = when (this) {
         ASK -> Strings.current.settings_action_type_ask
         SEND -> Strings.current.settings_action_type_send
         RECEIVE -> Strings.current.settings_action_type_receive

@@ -9,7 +9,7 @@ enum class AdType {
     /**
      * The exhaustive when means a new entry will not compile until it has a title.
      */
-    fun getTitle() = when (this) {
+    val title get() = when (this) {
         BANNER -> Strings.current.settings_ad_type_banner
         INTERSTITIAL -> Strings.current.settings_ad_type_interstitial
     }

@@ -27,7 +27,7 @@ enum class Language(val layoutDirection: LayoutDirection) {
      * This when has no else branch, so adding an entry fails to compile until it gets a title
      * here. The branch order is independent of the declaration order.
      */
-    fun getTitle() = when (this) {
+    val title get() = when (this) {
         SYSTEM -> Strings.current.language_system
         ENGLISH -> Strings.current.language_english
         RUSSIAN -> Strings.current.language_russian

@@ -33,7 +33,7 @@ import ru.evvadex.wender.common.core.ui.ad.Ad
 import ru.evvadex.wender.common.core.ui.ad.AdHelper
 import ru.evvadex.wender.common.core.ui.ad.AdState
 import ru.evvadex.wender.common.core.ui.theme.WenderIcon
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 import ru.evvadex.wender.common.core.ui.view.TitledToolbar
 
 @Composable
@@ -118,7 +118,7 @@ private fun ScanQrScreenContent(
         Text(
             text = Strings.current.scan_description,
             modifier = Modifier.padding(horizontal = 32.dp),
-            color = localColors.current.onBackground,
+            color = LocalColors.current.onBackground,
             textAlign = TextAlign.Center
         )
 

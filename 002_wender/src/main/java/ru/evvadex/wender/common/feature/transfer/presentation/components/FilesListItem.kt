@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import ru.evvadex.wender.common.core.extension.getFileType
 import ru.evvadex.wender.common.core.ui.theme.WenderIcon
 import ru.evvadex.wender.common.core.ui.theme.WenderTypography
-import ru.evvadex.wender.common.core.ui.theme.localColors
+import ru.evvadex.wender.common.core.ui.theme.LocalColors
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -56,7 +56,7 @@ fun FilesListItem(
                 Text(
                     text = fileState.name,
                     modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    color = localColors.current.onSecondary,
+                    color = LocalColors.current.onSecondary,
                     style = WenderTypography.bodyBold
                 )
                 Text(
@@ -67,7 +67,7 @@ fun FilesListItem(
                         end = 16.dp,
                         bottom = 16.dp
                     ),
-                    color = localColors.current.onSecondary,
+                    color = LocalColors.current.onSecondary,
                     style = WenderTypography.titleExtraSmall
                 )
             }
@@ -103,7 +103,7 @@ private fun ItemStateIcon(isAwaiting: Boolean, fileState: FileState, modifier: M
                     Icon(
                         painter = WenderIcon.checkboxOn_22,
                         null,
-                        tint = localColors.current.primary
+                        tint = LocalColors.current.primary
                     )
                 }
 
@@ -111,13 +111,13 @@ private fun ItemStateIcon(isAwaiting: Boolean, fileState: FileState, modifier: M
                     Icon(
                         painter = WenderIcon.wait,
                         null,
-                        tint = localColors.current.onSecondary
+                        tint = LocalColors.current.onSecondary
                     )
                 }
 
                 is FileTransferState.Progress -> CircularProgressIndicator(
                     progress = { (fileState.transferState as FileTransferState.Progress).value },
-                    color = localColors.current.primary
+                    color = LocalColors.current.primary
                 )
             }
         }
