@@ -34,8 +34,7 @@ class DefaultFilesAccessHelper(private val shouldConvertFromUri: Boolean = false
         path: String,
         name: String
     ): Path? {
-        val newFile = KmmFile(path, name)
-        val targetFolder = KmmFile(resolvePath(contextWrapper, root), newFile.absolutePath)
+        val targetFolder = KmmFile(resolvePath(contextWrapper, root), "$path/$name")
         val newPath: Path? = Path(targetFolder.absolutePath)
         if (!targetFolder.mkdirs()) {
             return null

@@ -4,4 +4,4 @@ package ru.evvadex.wender.common.core.multiplatform.wrapper
  * Works only on this wrapper type. The wrapped stream is closed after block, even when block
  * throws.
  */
-fun KmmOutputStream.use(block: (KmmOutputStream) -> Unit) = (this as AndroidDesktopKmmFileOutputStream).outputStream.use { block(this) }
+inline fun KmmOutputStream.use(block: (KmmOutputStream) -> Unit) = (this as AndroidDesktopKmmFileOutputStream).outputStream.use { block(this) }

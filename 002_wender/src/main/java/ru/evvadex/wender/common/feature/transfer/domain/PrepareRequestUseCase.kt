@@ -67,7 +67,7 @@ class PrepareRequestUseCase {
                 SendRequest(
                     totalSize = rootItemsTotalSize,
                     commonDataType = CommonDataType.FILES,
-                    commonData = CommonData.Files(rootItems = rootItems),
+                    commonData = CommonData.Files(items = rootItems),
                     items = itemsAll
                 )
             }
@@ -80,7 +80,7 @@ class PrepareRequestUseCase {
     private fun analyze(contextWrapper: ContextWrapper, path: Path, localPath: String): List<ItemToSend> {
         Napier.d("path=$path;localPath=$localPath")
         val result = mutableListOf<ItemToSend>()
-        FilesAccessHelper.getFileInfo(context = contextWrapper, path, localPath)?.let { fileInfo ->
+        FilesAccessHelper.getFileInfo(contextWrapper, path, localPath)?.let { fileInfo ->
             Napier.d("fileInfo=$fileInfo")
             result.add(ItemToSend(fileInfo.toItemHeaders(), path))
             if (fileInfo.isDirectory) {

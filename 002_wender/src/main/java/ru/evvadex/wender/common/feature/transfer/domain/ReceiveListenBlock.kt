@@ -34,8 +34,8 @@ internal suspend fun ReceiveUseCase.receiveListenBlock(contextWrapper: ContextWr
 		Napier.e("Listen server start error", ex)
 		_onResult.invoke(
 			ReceiveResult.Error(
-				errorMsg = ReceiveError.START_ERROR,
-				errorDescription = formatExceptionMessage(ex, 2001)
+				type = ReceiveError.START_ERROR,
+				message = formatExceptionMessage(ex, 2001)
 			)
 		)
 		return
@@ -63,40 +63,40 @@ internal suspend fun ReceiveUseCase.receiveListenBlock(contextWrapper: ContextWr
 				Napier.e("Receive number format error", ex)
 				_onResult.invoke(
 					ReceiveResult.Error(
-						errorMsg = ReceiveError.RECEIVING_ERROR,
-						errorDescription = formatExceptionMessage(ex, 2003)
+						type = ReceiveError.RECEIVING_ERROR,
+						message = formatExceptionMessage(ex, 2003)
 					)
 				)
 			} catch (ex: WrongItemHeaders) {
 				Napier.e("Receive item header error", ex)
 				_onResult.invoke(
 					ReceiveResult.Error(
-						errorMsg = ReceiveError.RECEIVING_ERROR,
-						errorDescription = formatExceptionMessage(ex, 2011)
+						type = ReceiveError.RECEIVING_ERROR,
+						message = formatExceptionMessage(ex, 2011)
 					)
 				)
 			} catch (ex: FileUnavailableException) {
 				Napier.e("Receive file error", ex)
 				_onResult.invoke(
 					ReceiveResult.Error(
-						errorMsg = ReceiveError.FILE_SYSTEM_ERROR,
-						errorDescription = formatExceptionMessage(ex, 2006)
+						type = ReceiveError.FILE_SYSTEM_ERROR,
+						message = formatExceptionMessage(ex, 2006)
 					)
 				)
 			} catch (ex: DataSizesAreDifferentException) {
 				Napier.e("Received size is not equal send size", ex)
 				_onResult.invoke(
 					ReceiveResult.Error(
-						errorMsg = ReceiveError.RECEIVING_ERROR,
-						errorDescription = formatExceptionMessage(ex, 2007)
+						type = ReceiveError.RECEIVING_ERROR,
+						message = formatExceptionMessage(ex, 2007)
 					)
 				)
 			} catch (ex: OutdatedVersionException) {
 				Napier.e("Receive app version error", ex)
 				_onResult.invoke(
 					ReceiveResult.Error(
-						errorMsg = ReceiveError.VERSION_ERROR,
-						errorDescription = formatExceptionMessage(ex, 2010)
+						type = ReceiveError.VERSION_ERROR,
+						message = formatExceptionMessage(ex, 2010)
 					)
 				)
 			} catch (ex: StreamUnexpectedlyFinishedException) {
@@ -106,8 +106,8 @@ internal suspend fun ReceiveUseCase.receiveListenBlock(contextWrapper: ContextWr
 					Napier.e("Receive stream unexpectedly stopped", ex)
 					_onResult.invoke(
 						ReceiveResult.Error(
-							errorMsg = ReceiveError.FILE_SYSTEM_ERROR,
-							errorDescription = formatExceptionMessage(ex, 2009)
+							type = ReceiveError.FILE_SYSTEM_ERROR,
+							message = formatExceptionMessage(ex, 2009)
 						)
 					)
 				}  //else корректное завершение получения
@@ -115,8 +115,8 @@ internal suspend fun ReceiveUseCase.receiveListenBlock(contextWrapper: ContextWr
 				Napier.e("Receive process error", ex)
 				_onResult.invoke(
 					ReceiveResult.Error(
-						errorMsg = ReceiveError.RECEIVING_ERROR,
-						errorDescription = formatExceptionMessage(ex, 2004)
+						type = ReceiveError.RECEIVING_ERROR,
+						message = formatExceptionMessage(ex, 2004)
 					)
 				)
 			}

@@ -23,8 +23,8 @@ import ru.evvadex.wender.common.core.multiplatform.wrapper.KmmSocketInputStream
 import ru.evvadex.wender.common.core.persits.MainPreference
 import ru.evvadex.wender.common.core.util.Analytics
 import ru.evvadex.wender.common.core.util.DateTime
-import ru.evvadex.wender.common.core.util.currentTimeMillis
-import ru.evvadex.wender.common.core.util.timestamp
+import ru.evvadex.wender.common.core.util.getCurrentTimeMillis
+import ru.evvadex.wender.common.core.util.getTimestamp
 import ru.evvadex.wender.common.core.util.DeviceUtils
 import ru.evvadex.wender.common.core.util.FilesAccessHelper
 import ru.evvadex.wender.common.feature.connect.data.TransferType
@@ -47,7 +47,7 @@ import ru.evvadex.wender.common.feature.transfer.data.exception.FileUnavailableE
 import ru.evvadex.wender.common.feature.transfer.data.exception.OutdatedVersionException
 import ru.evvadex.wender.common.feature.transfer.data.exception.StreamUnexpectedlyFinishedException
 import ru.evvadex.wender.common.feature.transfer.data.exception.WrongItemHeaders
-import ru.evvadex.wender.common.feature.transfer.extension.portionBeforeDoubleBreaks
+import ru.evvadex.wender.common.feature.transfer.extension.getPortionBeforeDoubleBreaks
 import ru.evvadex.wender.common.feature.transfer.util.TransferStatisticsCalculator
 
 /**
@@ -58,11 +58,11 @@ object ReceiveUseCase : KoinComponent {
 
     private val database by inject<WenderDatabase>()
 
-    private var isRunning = false
-    private var serverSocket: KmmServerSocket? = null
-    private var socket: KmmSocket? = null
-    private var shouldStop = false
-    private var _onResult: suspend (ReceiveResult) -> Unit = {}
+    internal var isRunning = false
+    internal var serverSocket: KmmServerSocket? = null
+    internal var socket: KmmSocket? = null
+    internal var shouldStop = false
+    internal var _onResult: suspend (ReceiveResult) -> Unit = {}
 
     var dirPath: Path? = null
 
@@ -81,7 +81,7 @@ object ReceiveUseCase : KoinComponent {
         // Each session gets its own folder, named from the peer name in camel case plus a
         // timestamp.
         if (MainPreference.shouldCreateDirectoryForEveryReceiving() && pathToWriteFiles != null) {
-            val directoryName = "${friendDeviceName.toCamelCase()}_${DateTime.timestamp}"
+            val directoryName = "${friendDeviceName.toCamelCase()}_${DateTime.getTimestamp()}"
             pathToWriteFiles.append(directoryName)
         }
         // Set before the running check so that a reused listener writes into the new location too.
@@ -98,7 +98,7 @@ object ReceiveUseCase : KoinComponent {
         // previous stop request is cleared.
         isRunning = true
         shouldStop = false
-        coroutineScope.launchNonSuspendJob { runListener(contextWrapper, friendDeviceName, _onResult) }
+        coroutineScope.launchNonSuspendJob { receiveListenBlock(contextWrapper, friendDeviceName) }
     }
 
     internal suspend fun handleIncomingData(
@@ -108,7 +108,7 @@ object ReceiveUseCase : KoinComponent {
         inputStream: KmmSocketInputStream,
         callback: suspend (ReceiveResult) -> Unit
     ) {
-        val commonHeaders = inputStream.portionBeforeDoubleBreaks
+        val commonHeaders = inputStream.getPortionBeforeDoubleBreaks()
             .toCommonHeaders()
 
         // Only versions above 4.0 are rejected; 4.0 itself and anything lower are accepted.
@@ -120,25 +120,25 @@ object ReceiveUseCase : KoinComponent {
         // Empty.
         val commonData = commonHeaders.dataType?.let { type ->
             inputStream
-                .portionBeforeDoubleBreaks
+                .getPortionBeforeDoubleBreaks()
                 .also { Napier.d(it) }
                 .toCommonData(type)
                 ?: CommonData.Empty
         } ?: CommonData.Empty
 
         val calculator = TransferStatisticsCalculator(
-            sizeFromHeader = commonHeaders.size,
-            sizeFromData = commonData.toFilesSizes()
+            totalSize = commonHeaders.size,
+            rootItemsSizes = commonData.toFilesSizes()
         )
         val historyItems = mutableListOf<HistoryTransferFilesEntity>()
         callback(
             ReceiveResult.Start(
                 totalSize = calculator.totalSize,
-                data = commonData
+                commonData = commonData
             )
         )
         while (!shouldStop) {
-            val portion = inputStream.portionBeforeDoubleBreaks
+            val portion = inputStream.getPortionBeforeDoubleBreaks()
             Napier.d("itemHeaders=$portion")
             // Parsing failures surface as IllegalStateException. They are turned into
             // WrongItemHeaders so callers see a version mismatch.
@@ -165,8 +165,8 @@ object ReceiveUseCase : KoinComponent {
 
                             else -> Response(
                                 result = ResponseResult(
-                                    dataType = requireNotNull(commonHeaders.dataType),
-                                    responseData = DeviceUtils.deviceName
+                                    type = requireNotNull(commonHeaders.dataType),
+                                    device = DeviceUtils.getDeviceName()
                                 )
                             )
                         }.encodeResponse()
@@ -179,18 +179,18 @@ object ReceiveUseCase : KoinComponent {
                                 // The error response is sent and flushed before returning, so the
                                 // peer learns why. No history is saved and no Success is reported.
                                 if (isWrongType) {
-                                    callback(ReceiveResult.Message(message = ReceiveMessage.WRONG_TYPE))
+                                    callback(ReceiveResult.Message(type = ReceiveMessage.WRONG_TYPE))
                                     return
                                 }
                             }
                         if (historyItems.isNotEmpty()) {
                             runCatching {
                                 database.historyTransfersEntityQueries.insert(
-                                    DateTime.currentTimeMillis,
+                                    DateTime.getCurrentTimeMillis(),
                                     TransferType.RECEIVE.toSqlValue(),
                                     friendDeviceName,
                                     calculator.totalSize,
-                                    calculator.timeLeft,
+                                    calculator.timeLeft.toLong(),
                                     calculator.speed
                                 )
                                 // The generated id is read right after the insert. It links every
@@ -218,7 +218,7 @@ object ReceiveUseCase : KoinComponent {
                         callback(
                             ReceiveResult.Success(
                                 totalSize = calculator.totalSize,
-                                timeLeft = calculator.timeLeft
+                                timeSpentInSec = calculator.timeLeft
                             )
                         )
                         return
@@ -259,19 +259,12 @@ object ReceiveUseCase : KoinComponent {
                                 bufferSize = bufferSize,
                                 fileSize = itemHeaders.size,
                                 onPortionCopied = { size ->
-                                    calculator.addTransferredSize(size)
-                                    val currentPercent = calculator.currentSpeedPercentNumber
-                                    val currentSpeed = calculator.currentSpeed
-                                    val totalSpeed = calculator.totalSpeed
-                                    val timeLeft = calculator.timeLeft
-                                    callback(
-                                        ReceiveResult.Receiving(
-                                            currentPercent = currentPercent,
-                                            currentSpeed = currentSpeed,
-                                            totalSpeed = totalSpeed,
-                                            timeLeft = timeLeft
-                                        )
-                                    )
+                                    calculator.updateTransferred(size)
+                                    if (calculator.isTimeAppropriateForSpeed()) {
+                                        callback(ReceiveResult.Speed(calculator.speed))
+                                    }
+                                    callback(ReceiveResult.FileProgress(calculator.rootItemName, calculator.rootItemProgress))
+                                    callback(ReceiveResult.TotalProgress(calculator.totalProgress))
                                 }
                             )
                             // Reported only once a whole top-level item is done, not after every
@@ -279,7 +272,7 @@ object ReceiveUseCase : KoinComponent {
                             if (calculator.isRootItemTransferred) {
                                 callback(
                                     ReceiveResult.FileReceived(
-                                        fileName = calculator.rootItemName
+                                        rootItemName = calculator.rootItemName
                                     )
                                 )
                             }
@@ -310,7 +303,7 @@ object ReceiveUseCase : KoinComponent {
             HistoryTransferFilesEntity(
                 id = 0,
                 transferId = 0,
-                path = (path.getAbsolutePath(contextWrapper) ?: "") + "/${headers.path}/${headers.name}",
+                fullPath = (path.getAbsolutePath(contextWrapper) ?: "") + "/${headers.path}/${headers.name}",
                 fileName = headers.name,
                 isDirectory = 1,
                 size = 0
@@ -321,7 +314,7 @@ object ReceiveUseCase : KoinComponent {
             HistoryTransferFilesEntity(
                 id = 0,
                 transferId = 0,
-                path = (path.getAbsolutePath(contextWrapper) ?: "") + "/${headers.path}/${headers.name}",
+                fullPath = (path.getAbsolutePath(contextWrapper) ?: "") + "/${headers.path}/${headers.name}",
                 fileName = headers.name,
                 isDirectory = 0,
                 size = headers.size
@@ -345,6 +338,21 @@ object ReceiveUseCase : KoinComponent {
         CoroutineScope(Dispatchers.Default).launch {
             finishStopReceiving()
         }
+    }
+
+    /**
+     * A listener that is already running only takes the new callback and reports that it runs.
+     */
+    private suspend fun listenAgain(onResult: suspend (ReceiveResult) -> Unit) {
+        _onResult = onResult
+        onResult(ReceiveResult.Message(ReceiveMessage.RUNNING))
+    }
+
+    /**
+     * Reports the stop to the current callback, which the screen handles as CANCELLED.
+     */
+    private suspend fun finishStopReceiving() {
+        _onResult(ReceiveResult.Message(ReceiveMessage.CANCELLED))
     }
 
     /**
@@ -375,7 +383,7 @@ object ReceiveUseCase : KoinComponent {
     /**
      * Produces, for example, "IOException (3): Broken pipe".
      */
-    private fun formatExceptionMessage(e: Throwable, internalNumber: Int): String {
+    internal fun formatExceptionMessage(e: Throwable, internalNumber: Int): String {
         return "${e::class.simpleName} ($internalNumber): ${e.message}"
     }
 

@@ -23,7 +23,7 @@ class SendUseCase(private val coroutineScope: CoroutineScope) : KoinComponent {
         /**
          * This flag lives in the companion, so stop() reaches whichever instance is sending.
          */
-        private var shouldStop: Boolean = false
+        internal var shouldStop: Boolean = false
 
         fun stop() {
             shouldStop = true
@@ -41,7 +41,7 @@ class SendUseCase(private val coroutineScope: CoroutineScope) : KoinComponent {
         shouldStop = false
         Napier.d("send")
         coroutineScope.launchNonSuspendJob {
-            sendTask(callback, request, ip, contextWrapper, this@SendUseCase, friendDeviceName)
+            sendTo(callback, request, ip, contextWrapper, friendDeviceName)
         }
     }
 
@@ -58,11 +58,11 @@ class SendUseCase(private val coroutineScope: CoroutineScope) : KoinComponent {
             return
         }
         database.historyTransfersEntityQueries.insert(
-            dateTime = DateTime.getCurrentTimeMillis(),
-            type = TransferType.SEND.toSqlValue(),
-            friendDeviceName = friendDeviceName,
-            totalSize = statsCalculator.totalSize,
-            timeLeft = statsCalculator.timeLeft,
+            date = DateTime.getCurrentTimeMillis(),
+            direction = TransferType.SEND.toSqlValue(),
+            friendDevice = friendDeviceName,
+            size = statsCalculator.totalSize,
+            timeSpent = statsCalculator.timeLeft.toLong(),
             speed = statsCalculator.speed,
         )
         // This must run directly after the insert above, so it returns that row's id.
@@ -94,7 +94,7 @@ class SendUseCase(private val coroutineScope: CoroutineScope) : KoinComponent {
                         id = 0,
                         transferId = transferId,
                         fullPath = path.getAbsolutePath(contextWrapper) ?: "",
-                        name = name,
+                        fileName = name,
                         isDirectory = if (isDirectory) 1 else 0,
                         size = statsCalculator.rootItemsSizes[name] ?: 0
                     )

@@ -4,6 +4,7 @@ import io.github.aakira.napier.Napier
 import ru.evvadex.wender.common.core.extension.writeAndLog
 import ru.evvadex.wender.common.core.multiplatform.ContextWrapper
 import ru.evvadex.wender.common.core.multiplatform.wrapper.KmmSocket
+import ru.evvadex.wender.common.core.multiplatform.wrapper.use
 import ru.evvadex.wender.common.core.util.FilesAccessHelper
 import ru.evvadex.wender.common.feature.transfer.data.ItemHeaders
 import ru.evvadex.wender.common.feature.transfer.data.SendMessage
@@ -53,6 +54,9 @@ internal suspend fun SendUseCase.sendTo(
                     outputStream.writeAndLog(headers.encodeItemHeaders())
                     outputStream.flush()
 
+                    if (headers is ItemHeaders.DirectoryHeaders) {
+                        statsCalculator.onNewFile(headers.path, headers.name)
+                    }
                     if (headers is ItemHeaders.FileHeaders) {
                         val inputStream = FilesAccessHelper.getFileStream(
                             contextWrapper, commandItem.path)
@@ -78,7 +82,7 @@ internal suspend fun SendUseCase.sendTo(
                                     statsCalculator.updateTransferred(count)
 
                                     if (statsCalculator.isTimeAppropriateForSpeed()) {
-                                        trigger(SendResult.Speed(statsCalculator.getSpeed()))
+                                        trigger(SendResult.Speed(statsCalculator.speed))
                                     }
                                     trigger(SendResult.FileProgress(statsCalculator.rootItemName, statsCalculator.rootItemProgress))
                                     trigger(SendResult.TotalProgress(statsCalculator.totalProgress))
@@ -86,9 +90,10 @@ internal suspend fun SendUseCase.sendTo(
                             }
                         }
                     }
-                    // This fires for every item, including ones without file headers, using the
-                    // name from the last onNewFile call.
-                    trigger(SendResult.FileSent(statsCalculator.rootItemName))
+                    // Reported once the whole top-level item is sent, as the receiver does.
+                    if (headers !is ItemHeaders.Terminator && statsCalculator.isRootItemTransferred) {
+                        trigger(SendResult.FileSent(statsCalculator.rootItemName))
+                    }
                 }
                 // The response is read only after every item has been written and flushed.
                 val inputStream = socket.inputStream
@@ -101,7 +106,7 @@ internal suspend fun SendUseCase.sendTo(
                     if (response.error == null) {
                         trigger(SendResult.Success(
                             statsCalculator.totalSize,
-                            statsCalculator.getTimeLeft(),
+                            statsCalculator.timeLeft,
                             requireNotNull(response.result).device
                         ))
 
@@ -124,7 +129,7 @@ internal suspend fun SendUseCase.sendTo(
         // is what reports a failed transfer, as error 1001. It is skipped after a cancel, so a
         // partial transfer is not reported as an error.
         if (!SendUseCase.shouldStop) {
-            if (!statsCalculator.isAllSent()) {
+            if (!statsCalculator.isAllSent) {
                 throw DataSizesAreDifferentException(
                     "Should send ${statsCalculator.totalSize}, " +
                             "but sent ${statsCalculator.totalTransferred}"
