@@ -69,6 +69,8 @@ class TransferTest {
         File(source, "docs/sub/two.txt").writeText("nested")
         val paths = listOf(File(source, "a.txt"), File(source, "docs")).map { Path(it.absolutePath) }
 
+        val history = GlobalContext.get().get<WenderDatabase>()
+        history.historyTransferFilesEntityQueries.deleteAll()
         val request = checkNotNull(PrepareRequestUseCase().createForFiles(EmptyContextWrapper, paths))
         val sent = send(request)
 
@@ -80,7 +82,6 @@ class TransferTest {
         source.walk().filter { it.isFile }.forEach {
             assertTrue(it.readBytes().contentEquals(File(target, it.relativeTo(source).path).readBytes()), it.path)
         }
-        val history = GlobalContext.get().get<WenderDatabase>()
         val transfers = history.historyTransfersEntityQueries.selectAll().executeAsList().takeLast(2)
         assertEquals(setOf("Receiver PC" to TransferType.SEND, "Sender PC" to TransferType.RECEIVE),
             transfers.map { it.friendDevice to TransferType.fromSqlValue(it.direction) }.toSet())
