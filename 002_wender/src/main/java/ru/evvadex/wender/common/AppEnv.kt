@@ -17,8 +17,10 @@ data class AppEnv(
     val osVersion: Float,
     val appVersionCode: Int = BuildKonfig.versionCode,
     val appVersionName: String = BuildKonfig.versionName,
-    val darkDynamicColorScheme: ColorScheme?,
-    val lightDynamicColorScheme: ColorScheme?,
+    val darkDynamicColorScheme: ColorScheme? = null,
+    val lightDynamicColorScheme: ColorScheme? = null,
+    val localeCountry: String? = null,
+    val installer: String? = null,
     val adHelper: AdHelper,
     val flavor: Flavor
 ){

@@ -1,5 +1,8 @@
 package ru.evvadex.wender.common.core.resource
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import java.util.Locale
 import ru.evvadex.wender.common.core.persits.MainPreference
 import ru.evvadex.wender.common.core.persits.preference.data.Language
@@ -193,9 +196,10 @@ class Strings(
         )
 
         /**
-         * The texts of the language in [MainPreference]; SYSTEM follows the machine's locale.
+         * The texts of the language in [MainPreference]; SYSTEM follows the machine's locale. A
+         * composition that reads them is redrawn when they change.
          */
-        var current: Strings = of(MainPreference.getLanguage())
+        var current: Strings by mutableStateOf(of(MainPreference.getLanguage()))
             private set
 
         fun update(language: Language = MainPreference.getLanguage()) {

@@ -50,99 +50,99 @@ object MainGraph : BaseGraph() {
             // navigate calls append arguments to that same route.
             scene(
                 route = splash(),
-            ) { splashScreen(navigator, snackbarHostState) }
+            ) { MainGraphSplashScene(navigator, snackbarHostState)(this, it) }
 
             scene(
                 route = chooseAction(),
-            ) { chooseActionScreen(navigator, snackbarHostState, appEnv) }
+            ) { ChooseActionRoute(navigator, snackbarHostState, appEnv, it) }
 
             scene(
                 route = requestPermission(),
                 ) {
-                requestPermissionScreen(navigator, snackbarHostState)
+                RequestPermissionRoute(navigator, snackbarHostState)(this, it)
             }
 
             scene(
                 route = requestFilesAccess(),
-            ) { requestFilesAccessScreen(navigator, appEnv, snackbarHostState) }
+            ) { RequestFilesAccessRoute(navigator, appEnv, snackbarHostState)(this, it) }
 
             scene(
                 route = sendFiles(),
-            ) { sendFilesScreen(navigator, snackbarHostState, appEnv) }
+            ) { SendingFilesRoute(navigator, snackbarHostState, appEnv)(this, it) }
 
             scene(
                 route = receive(),
-            ) { receiveScreen(navigator, snackbarHostState, appEnv) }
+            ) { ReceivingFileRoute(navigator, snackbarHostState, appEnv)(this, it) }
 
             scene(
                 route = settings(),
-            ) { settingsScreen(navigator, appEnv, snackbarHostState) }
+            ) { SettingRoute(navigator, appEnv, snackbarHostState)(this, it) }
 
             scene(
                 route = about(),
-            ) { aboutScreen(navigator, appEnv, snackbarHostState) }
+            ) { MainGraphAboutScene(navigator, appEnv, snackbarHostState)(this, it) }
 
             scene(
                 route = links(),
-            ) { linksScreen(navigator, snackbarHostState) }
+            ) { MainGraphLinksScene(navigator, snackbarHostState)(this, it) }
 
             scene(
                 route = myIp(),
-            ) { myIpScreen(navigator, snackbarHostState, appEnv) }
+            ) { MainGraphMyIpScene(navigator, snackbarHostState, appEnv)(this, it) }
 
             scene(
                 route = scanQr(),
-            ) { scanQrScreen(navigator, snackbarHostState, appEnv) }
+            ) { MainGraphScanQrScene(navigator, snackbarHostState, appEnv)(this, it) }
 
             scene(
                 route = showQr(),
-            ) { showQrScreen(navigator, snackbarHostState, appEnv) }
+            ) { MainGraphShowQrScene(navigator, snackbarHostState, appEnv)(this, it) }
 
             scene(
                 route = searchFriendDevice(),
-            ) { searchFriendDeviceScreen(navigator, appEnv, snackbarHostState) }
+            ) { SearchFriendDeviceScene(navigator, appEnv, snackbarHostState)(this, it) }
 
             scene(
                 route = manualInput(),
-            ) { manualInputScreen(navigator, snackbarHostState, appEnv) }
+            ) { ManualInputScene(navigator, snackbarHostState, appEnv)(this, it) }
 
             scene(
                 route = wiFiDirect(),
-            ) { wiFiDirectScreen(navigator, snackbarHostState, appEnv) }
+            ) { WiFiDirectScene(navigator, snackbarHostState, appEnv)(this, it) }
 
             scene(
                 route = historyList(),
-            ) { historyListScreen(navigator, snackbarHostState) }
+            ) { HistoryListScene(navigator, snackbarHostState)(this, it) }
 
             scene(
                 route = historyFiles(),
-            ) { historyFilesScreen(navigator, snackbarHostState) }
+            ) { HistoryFilesScene(navigator, snackbarHostState)(this, it) }
 
             // Bottom sheets need the navigator at registration, unlike scenes.
             bottomSheet(
                 navigator,
                 alternativeVariants(),
-            ) { alternativeVariantsSheet(navigator, snackbarHostState) }
+            ) { AlternativeVariantsRoute(navigator, snackbarHostState, it) }
 
             bottomSheet(
                 navigator,
                 transferResult(),
-            ) { transferResultSheet(navigator, snackbarHostState) }
+            ) { TransferResultRoute(navigator, snackbarHostState, it) }
 
             bottomSheet(
                 navigator,
                 help(),
-            ) { helpSheet() }
+            ) { HelpSheetEntry(it) }
 
             bottomSheet(
                 navigator,
                 options(),
-            ) { optionsSheet(navigator, appEnv, snackbarHostState) }
+            ) { OptionsRoute(navigator, appEnv, snackbarHostState, it) }
 
             bottomSheet(
                 navigator,
                 addFiles(),
-            ) { addFilesSheet(navigator, snackbarHostState) }
+            ) { AddFilesVariantsRoute(navigator, snackbarHostState, it) }
         }
 
     /**

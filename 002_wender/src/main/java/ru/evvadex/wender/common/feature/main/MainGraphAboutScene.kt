@@ -16,9 +16,9 @@ internal class MainGraphAboutScene(
     private val navigator: Navigator,
     private val appEnv: AppEnv,
     private val snackbarHostState: SnackbarHostState
-) : @Composable (AnimatedContentScope, BackStackEntry) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: AnimatedContentScope, entry: BackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: BackStackEntry) {
         AboutScreen(navigator, appEnv, snackbarHostState)
     }
 }

@@ -13,15 +13,14 @@ internal fun AlternativeVariantsRoute(
     snackbarHostState: SnackbarHostState,
     backStackEntry: BackStackEntry
 ) {
-    // Each parameter uses only its first query value. A missing type, a name not exactly matching
-    // a TransferType constant, or a missing ip throws IllegalArgumentException.
+    // Each parameter uses only its first query value. A missing type or a name not exactly matching
+    // a TransferType constant throws IllegalArgumentException; the ip is passed only when known.
     AlternativeVariantsSheet(
         navigator = navigator,
-        snackbarHostState = snackbarHostState,
-        type = requireNotNull(
+        snackBarHostState = snackbarHostState,
+        transferType = requireNotNull(
             backStackEntry.queryString?.map?.get("type")?.firstOrNull()?.let { TransferType.valueOf(it) }
         ),
-        ip = backStackEntry.queryString?.map?.get("ip")?.firstOrNull()
-            ?: throw IllegalArgumentException("Parameter ip not settled")
+        myIp = backStackEntry.queryString?.map?.get("ip")?.firstOrNull()
     )
 }

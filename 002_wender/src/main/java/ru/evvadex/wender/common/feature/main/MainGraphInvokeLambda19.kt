@@ -13,12 +13,14 @@ internal fun TransferResultRoute(
     snackbarHostState: SnackbarHostState,
     backStackEntry: BackStackEntry
 ) {
-    // Type is always SEND here. A missing or non-numeric size or time throws. Time must fit an
+    // A missing type, size or time, or a non-numeric size or time, throws. Time must fit an
     // Int, so "3000000000" fails, while size takes Long values.
     TransferResultSheet(
         navigator = navigator,
-        snackbarHostState = snackbarHostState,
-        type = TransferType.SEND,
+        snackBarHostState = snackbarHostState,
+        type = requireNotNull(
+            backStackEntry.queryString?.map?.get("type")?.firstOrNull()?.let { TransferType.valueOf(it) }
+        ),
         size = (backStackEntry.queryString?.map?.get("size")?.firstOrNull())?.toLongOrNull()
             ?: throw IllegalArgumentException("Parameter size not settled"),
         time = (backStackEntry.queryString?.map?.get("time")?.firstOrNull())?.toIntOrNull()

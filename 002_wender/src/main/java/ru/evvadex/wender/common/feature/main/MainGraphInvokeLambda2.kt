@@ -19,7 +19,7 @@ internal fun AnimatedContentScope.ChooseActionRoute(
     // snackbar host and environment reach the screen.
     ChooseActionScreen(
         navigator = navigator,
-        snackbarHostState = snackbarHostState,
+        snackBarHostState = snackbarHostState,
         appEnv = appEnv
     )
 }

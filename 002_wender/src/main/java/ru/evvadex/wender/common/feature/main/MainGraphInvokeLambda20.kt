@@ -19,6 +19,6 @@ internal fun OptionsRoute(
     OptionsSheet(
         navigator = navigator,
         appEnv = appEnv,
-        snackbarHostState = snackbarHostState
+        snackBarHostState = snackbarHostState
     )
 }

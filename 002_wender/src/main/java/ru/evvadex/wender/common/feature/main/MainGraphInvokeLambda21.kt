@@ -15,6 +15,6 @@ internal fun AddFilesVariantsRoute(
     // Needs no query parameters, so navigating here with a bare route never throws.
     AddFilesVariantsSheet(
         navigator = navigator,
-        snackbarHostState = snackbarHostState
+        snackBarHostState = snackbarHostState
     )
 }

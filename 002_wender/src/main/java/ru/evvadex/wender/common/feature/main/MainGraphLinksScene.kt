@@ -14,9 +14,9 @@ import ru.evvadex.wender.common.feature.main.presentation.LinksScreen
 internal class MainGraphLinksScene(
     private val navigator: Navigator,
     private val snackbarHostState: SnackbarHostState
-) : @Composable (AnimatedContentScope, BackStackEntry) -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: AnimatedContentScope, entry: BackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: BackStackEntry) {
         LinksScreen(navigator, snackbarHostState)
     }
 }

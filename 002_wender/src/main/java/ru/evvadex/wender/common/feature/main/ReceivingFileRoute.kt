@@ -17,9 +17,9 @@ internal class ReceivingFileRoute(
     private val navigator: Navigator,
     private val snackbarHostState: SnackbarHostState,
     private val appEnv: AppEnv,
-) : @Composable AnimatedContentScope.(BackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scene: AnimatedContentScope, backStackEntry: BackStackEntry) {
+    operator fun invoke(scene: AnimatedContentScope, backStackEntry: BackStackEntry) {
         // The first "device" query value holds the device as JSON
         val deviceJson = backStackEntry.queryString?.map?.get("device")?.firstOrNull()
         // Without a device value this throws IllegalArgumentException, so decoding never sees
@@ -30,9 +30,9 @@ internal class ReceivingFileRoute(
         val device = Json.decodeFromString(FriendDevice.serializer(), deviceJson)
         ReceivingFileScreen(
             navigator = navigator,
-            snackbarHostState = snackbarHostState,
+            snackBarHostState = snackbarHostState,
             appEnv = appEnv,
-            device = device,
+            friendDevice = device,
         )
     }
 }

@@ -18,13 +18,13 @@ internal class RequestFilesAccessRoute(
     private val navigator: Navigator,
     private val appEnv: AppEnv,
     private val snackbarHostState: SnackbarHostState,
-) : @Composable AnimatedContentScope.(BackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scene: AnimatedContentScope, backStackEntry: BackStackEntry) {
+    operator fun invoke(scene: AnimatedContentScope, backStackEntry: BackStackEntry) {
         RequestFilesAccessScreen(
             navigator = navigator,
             appEnv = appEnv,
-            snackbarHostState = snackbarHostState,
+            snackBarHostState = snackbarHostState,
         )
     }
 }

@@ -17,9 +17,9 @@ import ru.evvadex.wender.common.feature.permission.presentation.RequestPermissio
 internal class RequestPermissionRoute(
     private val navigator: Navigator,
     private val snackbarHostState: SnackbarHostState,
-) : @Composable AnimatedContentScope.(BackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scene: AnimatedContentScope, backStackEntry: BackStackEntry) {
+    operator fun invoke(scene: AnimatedContentScope, backStackEntry: BackStackEntry) {
         // The first "permission" query value holds the enum constant name
         val permissionName = backStackEntry.queryString?.map?.get("permission")?.firstOrNull()
         // A missing parameter fails requireNotNull, and an unknown name makes valueOf throw
@@ -27,8 +27,8 @@ internal class RequestPermissionRoute(
         val permission = requireNotNull(permissionName?.let { Permission.valueOf(it) })
         RequestPermissionScreen(
             navigator = navigator,
-            snackbarHostState = snackbarHostState,
-            requestedPermission = permission,
+            snackBarHostState = snackbarHostState,
+            permission = permission,
         )
     }
 }

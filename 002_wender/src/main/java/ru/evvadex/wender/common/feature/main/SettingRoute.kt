@@ -15,9 +15,9 @@ import ru.evvadex.wender.common.feature.settings.presentation.SettingScreen
  */
 internal class SettingRoute(
     private val navigator: Navigator, private val appEnv: AppEnv, private val snackbarHostState: SnackbarHostState
-) : @Composable AnimatedContentScope.(BackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scene: AnimatedContentScope, backStackEntry: BackStackEntry) {
+    operator fun invoke(scene: AnimatedContentScope, backStackEntry: BackStackEntry) {
         // Arguments are positional, so their order must match SettingScreen's parameter order.
         SettingScreen(navigator, appEnv, snackbarHostState)
     }

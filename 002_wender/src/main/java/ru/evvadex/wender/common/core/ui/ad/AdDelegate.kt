@@ -15,7 +15,7 @@ import ru.evvadex.wender.common.core.util.getCurrentTimeMillis
 
 private const val HIDE_ADS_TIMEOUT_IN_DAYS = 1
 
-internal class AdDelegate(
+class AdDelegate(
     contextWrapper: ContextWrapper,
     override val events: EventQueue
 ) : BaseStateHolder<AdState>(AdState()), EventsDispatcher {

@@ -36,7 +36,7 @@ fun AddFilesVariantsSheet(
     // Navigation and snackbar messages from the view model reach the screen only through this
     // observer.
     ObserveEvents(
-        navigator = navigator,
+        navController = navigator,
         snackBarHostState = snackBarHostState,
         events = viewModel.events
     )

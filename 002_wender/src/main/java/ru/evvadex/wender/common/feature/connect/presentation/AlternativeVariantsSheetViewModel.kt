@@ -57,7 +57,7 @@ class AlternativeVariantsSheetViewModel(
                 // String.
                 state.myIp?.let {
                     navigateUp()
-                    MainGraph.navigateToScanQr(myIp = it)
+                    with(MainGraph) { navigateToScanQr(myIp = it) }
                 }
             } else {
                 showMessage(Strings.current.alternative_variants_no_connection)
@@ -69,7 +69,7 @@ class AlternativeVariantsSheetViewModel(
         if (state.isIpProvided()) {
             state.myIp?.let {
                 navigateUp()
-                MainGraph.navigateToShowQr(myIp = it)
+                with(MainGraph) { navigateToShowQr(myIp = it) }
             }
         } else {
             showMessage(Strings.current.alternative_variants_no_connection)
@@ -80,7 +80,7 @@ class AlternativeVariantsSheetViewModel(
         if (state.isIpProvided()) {
             state.myIp?.let {
                 navigateUp()
-                MainGraph.navigateToManualInput(myIp = it)
+                with(MainGraph) { navigateToManualInput(myIp = it) }
             }
         } else {
             showMessage(Strings.current.alternative_variants_no_connection)
@@ -93,7 +93,7 @@ class AlternativeVariantsSheetViewModel(
         } else {
             // Wi-Fi Direct needs no IP address, so only the platform is checked here.
             navigateUp()
-            MainGraph.navigateToWiFiDirect(transferType = state.transferType)
+            with(MainGraph) { navigateToWiFiDirect(transferType = state.transferType) }
         }
     }
 }

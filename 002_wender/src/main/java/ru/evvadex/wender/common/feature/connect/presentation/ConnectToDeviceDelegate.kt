@@ -27,9 +27,9 @@ class ConnectToDeviceDelegate(
     private val sendUseCase = SendUseCase(viewModelScope)
 
     fun onConnectClick(contextWrapper: ContextWrapper, friendDevice: FriendDevice) {
-        // The callback's FriendDevice is ignored. Navigation uses the device that was passed in.
+        // Navigation uses the device from the handshake, which carries the receiver's name.
         connect(contextWrapper = contextWrapper, friendIp = friendDevice.ip) {
-            MainGraph.navigateToSendFiles(friendDevice = friendDevice)
+            with(MainGraph) { navigateToSendFiles(friendDevice = it) }
         }
     }
 
@@ -42,10 +42,10 @@ class ConnectToDeviceDelegate(
         showMessage(Strings.current.search_friend_device_connecting)
         val request = prepareRequestUseCase.createForDevice(myIp)
         sendUseCase.send(
-            context = contextWrapper,
+            contextWrapper = contextWrapper,
             ip = friendIp,
             request = request,
-            password = "",
+            friendDeviceName = "",
         ) { sendResult ->
             Napier.d("sendResult=$sendResult")
             // Only Success and Error produce feedback. Any other result is ignored silently.

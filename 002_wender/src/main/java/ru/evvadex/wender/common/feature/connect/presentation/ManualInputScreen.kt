@@ -60,12 +60,12 @@ fun ManualInputScreen(
     val adState by viewModel.adDelegate.stateFlow.collectAsState()
 
     ObserveEvents(
-        navigator = navigator,
+        navController = navigator,
         snackBarHostState = snackBarHostState,
-        eventsFlow = viewModel.events,
+        events = viewModel.events,
     )
 
-    SetStatusBarIconsUntilExit(isAppearanceLightStatusBars = false)
+    SetStatusBarIconsUntilExit(isDark = false)
 
     ManualInputScreenContent(
         state = state,
@@ -129,7 +129,7 @@ private fun ManualInputScreenContent(
                 // key the handler would keep validating the text typed when it was first created.
                 KeyboardActions(
                     onDone = {
-                        if (state.isIpAddressCorrect()) {
+                        if (state.isIpAddressCorrect) {
                             // Done on an invalid address does nothing, the same rule that disables
                             // the button.
                             onConnectClick()
@@ -139,7 +139,7 @@ private fun ManualInputScreenContent(
             },
             shape = MaterialTheme.shapes.medium,
             trailingIcon = {
-                if (state.isIpAddressCorrect()) {
+                if (state.isIpAddressCorrect) {
                     // The check mark is shown only for an address that passes validation.
                     Icon(
                         painter = WenderIcon.checkboxOn_22,
@@ -159,7 +159,7 @@ private fun ManualInputScreenContent(
         PrimaryButton(
             text = Strings.current.manual_input_connect,
             modifier = Modifier.padding(horizontal = 32.dp),
-            enabled = state.isIpAddressCorrect(),
+            enabled = state.isIpAddressCorrect,
             onClick = onConnectClick,
         )
         Spacer(Modifier.height(24.dp))

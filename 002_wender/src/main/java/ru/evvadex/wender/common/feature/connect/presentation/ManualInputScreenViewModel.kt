@@ -7,6 +7,11 @@ import ru.evvadex.wender.common.core.presentation.state.StatefulViewModel
 import ru.evvadex.wender.common.core.ui.ad.AdDelegate
 import ru.evvadex.wender.common.feature.transfer.data.FriendDevice
 
+/**
+ * A dotted IPv4 address: four numbers from 0 to 255.
+ */
+val IP_ADDRESS = Regex("((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)")
+
 class ManualInputScreenViewModel(
     contextWrapper: ContextWrapper,
     val myIp: String
@@ -16,13 +21,13 @@ class ManualInputScreenViewModel(
     private val connectToDeviceDelegate = ConnectToDeviceDelegate(
         myIp = myIp,
         events = events,
-        scope = viewModelScope
+        viewModelScope = viewModelScope
     )
 
     init {
         // Prefill the input with the own network prefix, e.g. "192.168.1."
-        updateState { state ->
-            state.copy(ip = removeLastNumberFromIP(myIp))
+        updateState {
+            copy(ip = removeLastNumberFromIP(myIp))
         }
     }
 
@@ -43,8 +48,8 @@ class ManualInputScreenViewModel(
         val ipCorrect = ip.replace(Regex("[^0-9.]"), "")
         // Checked on the filtered text, so the flag always describes exactly what the field holds.
         val isIpAddressCorrect = IP_ADDRESS.matches(ipCorrect)
-        updateState { currentState ->
-            currentState.copy(ip = ipCorrect, isIpAddressCorrect = isIpAddressCorrect)
+        updateState {
+            copy(ip = ipCorrect, isIpAddressCorrect = isIpAddressCorrect)
         }
     }
 

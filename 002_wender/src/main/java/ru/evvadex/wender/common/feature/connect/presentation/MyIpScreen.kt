@@ -113,8 +113,8 @@ private fun MyIpScreenContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         EmptyToolbar(
-            startIcon = WenderIcon.back,
-            onStartIconClick = onBackClick,
+            navigationIcon = WenderIcon.back,
+            onNavigationClick = onBackClick,
         ) {
             // The menu button is hidden on TV devices; the toolbar then shows only the back icon.
             if (!DeviceUtils.isTv(contextWrapper())) {
@@ -223,7 +223,7 @@ private fun Footer(
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp),
                 enabled = state.isWiFiEnabled,
-                endIcon = if (state.isWiFiEnabled) WenderIcon.search else null
+                icon = if (state.isWiFiEnabled) WenderIcon.search else null
             )
         }
         TransferType.RECEIVE -> {

@@ -8,7 +8,7 @@ import ru.evvadex.wender.common.feature.connect.data.TransferType
  */
 data class MyIpScreenState(
     val type: TransferType,
-    val deviceName: String = DeviceUtils.deviceName,
+    val deviceName: String = DeviceUtils.getDeviceName(),
     val myIp: String? = "",
     val ips: Array<Pair<String, String>> = emptyArray(),
     val isIpsDropDownExpanded: Boolean = false,

@@ -29,17 +29,17 @@ import ru.evvadex.wender.common.feature.transfer.domain.SendUseCase
 class MyIpViewModel(contextWrapper: ContextWrapper, type: TransferType) :
     StatefulViewModel<MyIpScreenState>(MyIpScreenState(type)) {
 
-    val adDelegate = AdDelegate(contextWrapper, getEvents())
+    val adDelegate = AdDelegate(contextWrapper, events)
     private val networkStateObserver = NetworkStateObserver(contextWrapper, viewModelScope)
     private val multicastUseCase = MulticastUseCase(viewModelScope)
     private val prepareRequestUseCase = PrepareRequestUseCase()
     private val sendUseCase = SendUseCase(viewModelScope)
-    private val receiveDeviceDelegate = ReceiveDeviceDelegate(getEvents())
+    private val receiveDeviceDelegate = ReceiveDeviceDelegate(events)
 
     init {
         // Loading stays on until the first connection state arrives; both branches of
         // onWiFiStateChange clear it.
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
 
         networkStateObserver.observeConnection()
             .onEach { isEnabled -> onWiFiStateChange(isEnabled) }
@@ -55,10 +55,10 @@ class MyIpViewModel(contextWrapper: ContextWrapper, type: TransferType) :
                     val ips = IpUtils.getAllIps().map { data -> data.value to data.key }
                         .toTypedArray()
                     updateState {
-                        it.copy(
+                        copy(
                             myIp = ip,
                             ips = ips,
-                            isConnected = true
+                            isWiFiEnabled = true
                         )
                     }
                     // In SEND mode with the info preference off, this screen is skipped and search
@@ -68,14 +68,14 @@ class MyIpViewModel(contextWrapper: ContextWrapper, type: TransferType) :
                     }
                 }
                 // Runs even when no address was found, so the loader never hangs.
-                updateState { it.copy(isLoading = false) }
+                updateState { copy(isLoading = false) }
             }
         } else {
             updateState {
-                it.copy(
+                copy(
                     myIp = null,
                     isLoading = false,
-                    isConnected = false
+                    isWiFiEnabled = false
                 )
             }
         }
@@ -86,14 +86,14 @@ class MyIpViewModel(contextWrapper: ContextWrapper, type: TransferType) :
     }
 
     fun onIpClick() {
-        updateState { it.copy(isIpsDropDownExpanded = true) }
+        updateState { copy(isIpsDropDownExpanded = true) }
     }
 
     fun onIpSelect(contextWrapper: ContextWrapper, index: Int) {
         // Picking the address already in use skips the restart; the dropdown is still closed
         // below.
         if (state.myIp != state.ips[index].first) {
-            updateState { it.copy(myIp = state.ips[index].first) }
+            updateState { copy(myIp = state.ips[index].first) }
 
             if (state.type == TransferType.RECEIVE) {
                 Napier.d("Restarting receiving server")
@@ -106,22 +106,22 @@ class MyIpViewModel(contextWrapper: ContextWrapper, type: TransferType) :
             }
         }
 
-        updateState { it.copy(isIpsDropDownExpanded = false) }
+        updateState { copy(isIpsDropDownExpanded = false) }
     }
 
     fun onIpsDropDownDismiss() {
-        updateState { it.copy(isIpsDropDownExpanded = false) }
+        updateState { copy(isIpsDropDownExpanded = false) }
     }
 
     fun onMenuClick(type: TransferType) {
-        MainGraph.navigateToAlternativeVariants(this, type, state.myIp)
+        with(MainGraph) { navigateToAlternativeVariants(type, state.myIp) }
     }
 
     /**
      * Returns null and does not navigate while no address is known.
      */
     fun onStartSearchClick(): Unit? =
-        state.myIp?.let { MainGraph.navigateToSearchFriendDevice(this, it) }
+        state.myIp?.let { with(MainGraph) { navigateToSearchFriendDevice(it) } }
 
     private fun startListen(contextWrapper: ContextWrapper) {
         Napier.d("startListen")
@@ -132,7 +132,7 @@ class MyIpViewModel(contextWrapper: ContextWrapper, type: TransferType) :
             multicastUseCase.listen(
                 contextWrapper,
                 myIp,
-                call = { type, friendIp, _ ->
+                onMessageReceive = { type, friendIp, _ ->
                     when (type) {
                         // Only REQUEST is answered: a NOTIFY goes out, then this device's request
                         // is sent straight to the sender's address.
@@ -141,9 +141,10 @@ class MyIpViewModel(contextWrapper: ContextWrapper, type: TransferType) :
                             val request = prepareRequestUseCase.createForDevice(myIp)
                             sendUseCase.send(contextWrapper, friendIp, request, "") { }
                         }
+                        else -> Unit
                     }
                 },
-                completeAction = { message -> showError(message) }
+                onError = { message -> showError(message) }
             )
 
             receiveDeviceDelegate.listen(contextWrapper, viewModelScope, "")

@@ -36,8 +36,8 @@ class ReceiveDeviceDelegate(
         ReceiveUseCase.listen(
             contextWrapper = contextWrapper,
             coroutineScope = coroutineScope,
-            ip = null,
-            deviceName = friendDeviceName,
+            pathToWriteFiles = null,
+            friendDeviceName = friendDeviceName,
         ) { result ->
             Napier.w("Received result: $result")
             when (result) {
@@ -52,7 +52,7 @@ class ReceiveDeviceDelegate(
                     friendDevice?.let {
                         // A supplied callback replaces the default navigation. Without a prior
                         // device Start, the user gets an error instead.
-                        onNavigationRequest?.invoke(it) ?: MainGraph.navigateToReceive(this, it)
+                        onNavigationRequest?.invoke(it) ?: with(MainGraph) { navigateToReceive(it) }
                     } ?: showError("Device received without confirmation")
                 }
 

@@ -94,9 +94,9 @@ private fun SearchFriendDeviceScreenContent(
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         TitledToolbar(
-            text = Strings.current.search_friend_device_title,
-            startIcon = WenderIcon.back,
-            onBackClick = onBackClick,
+            title = Strings.current.search_friend_device_title,
+            navigationIcon = WenderIcon.back,
+            onNavigationClick = onBackClick,
         )
         Box(
             modifier = Modifier.fillMaxSize().multiplatformNavigationBarsPadding(),

@@ -49,7 +49,7 @@ class SearchFriendDeviceViewModel(
         multicastUseCase.listen(
             contextWrapper,
             myIp,
-            listen = { type, ip, name ->
+            onMessageReceive = { type, ip, name ->
                 if (type == MulticastMessageType.NOTIFY) {
                     onDeviceFound(contextWrapper, FriendDevice(ip, name))
                 }
@@ -63,7 +63,7 @@ class SearchFriendDeviceViewModel(
     private fun onDeviceFound(contextWrapper: ContextWrapper, friendDevice: FriendDevice) {
         // Re-adding an equal device leaves the set unchanged, but the auto-connect check below
         // still runs.
-        updateState { it.copy(devices = it.devices + friendDevice) }
+        updateState { copy(devices = devices + friendDevice) }
 
         // With this preference on, every report triggers a connect, including repeats of a device
         // already found.
@@ -76,8 +76,8 @@ class SearchFriendDeviceViewModel(
         ReceiveUseCase.listen(
             contextWrapper = contextWrapper,
             coroutineScope = viewModelScope,
-            ip = null,
-            deviceName = ""
+            pathToWriteFiles = null,
+            friendDeviceName = ""
         ) { result ->
             when (result) {
                 is ReceiveResult.Start -> {

@@ -120,7 +120,7 @@ private fun HistoryFilesRow(
         // isDirectory is not a Boolean on the entity, so it is converted before picking the icon;
         // the name shown beside it makes a description unnecessary.
         Image(
-            painter = entity.fileName.getFileType(entity.isDirectory.toBoolean()).icon,
+            painter = entity.fileName.getFileType(entity.isDirectory.toBoolean()).getIcon(),
             contentDescription = null,
             modifier = Modifier.size(48.dp)
         )

@@ -60,7 +60,7 @@ internal fun HistoryListScreen(
 
     // The status bar icon style applies only while this screen is shown and is restored when it
     // leaves.
-    SetStatusBarIconsUntilExit(lightStatusBar = false)
+    SetStatusBarIconsUntilExit(isDark = false)
 
     HistoryListScreenContent(
         state = state,
@@ -73,9 +73,9 @@ internal fun HistoryListScreen(
     // view model state, and confirm and cancel are expected to reset that flag there.
     if (state.showClearConfirmationDialog) {
         AlertDialog(
-            message = Strings.current.history_clear_dialog_message,
+            text = Strings.current.history_clear_dialog_message,
             onConfirm = viewModel::onClearConfirm,
-            onCancel = viewModel::onClearCancel,
+            onDismiss = viewModel::onClearCancel,
             confirmText = Strings.current.history_clear_dialog_ok,
             cancelText = Strings.current.cancel
         )
@@ -107,7 +107,7 @@ private fun HistoryListScreenContent(
             if (state.items.isNotEmpty()) {
                 IconButton(onClearClick, content = {
                     Icon(
-                        imageVector = WenderIcon.delete,
+                        painter = WenderIcon.delete,
                         modifier = Modifier.size(24.dp),
                         contentDescription = null,
                     )
@@ -185,7 +185,7 @@ private fun HistoryListRow(
                 )
                 Spacer(Modifier.width(4.dp))
                 Text(
-                    text = formatHistoryDate(item.transferDate),
+                    text = item.transferDate.formatHistoryDate(),
                     style = WenderTypography.title
                 )
             }

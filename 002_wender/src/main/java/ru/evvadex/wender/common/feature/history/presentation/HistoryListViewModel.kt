@@ -56,6 +56,6 @@ class HistoryListViewModel(
     }
 
     fun onItemClick(id: Long) {
-        MainGraph.navigateToHistoryFiles(this, id)
+        with(MainGraph) { navigateToHistoryFiles(id) }
     }
 }

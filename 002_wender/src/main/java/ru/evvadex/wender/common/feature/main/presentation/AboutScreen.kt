@@ -84,8 +84,8 @@ private fun AboutScreenContent(
     ) {
         TitledToolbar(
             title = Strings.current.about_title,
-            backIcon = WenderIcon.back,
-            onBackClick = onBackClick
+            navigationIcon = WenderIcon.back,
+            onNavigationClick = onBackClick
         )
 
         // Together with the logo's 54dp top padding, this puts the logo 78dp below the toolbar.

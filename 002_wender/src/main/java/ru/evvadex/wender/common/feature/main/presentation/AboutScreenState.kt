@@ -6,6 +6,6 @@ import androidx.compose.runtime.Immutable
  * Counts logo taps, starting from zero.
  */
 @Immutable
-internal data class AboutScreenState(
+data class AboutScreenState(
     val logoClicksCount: Int = 0
 )

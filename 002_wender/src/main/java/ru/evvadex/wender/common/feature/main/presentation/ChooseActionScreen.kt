@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -54,7 +55,7 @@ fun ChooseActionScreen(
     val adState by viewModel.adDelegate.stateFlow.collectAsState()
     // One-off view model events go to the navigator and snackbar here, separate from the state
     // collected above.
-    navigator.ObserveEvents(events = viewModel.events, snackBarHostState = snackBarHostState)
+    ObserveEvents(navController = navigator, events = viewModel.events, snackBarHostState = snackBarHostState)
     // The dialog stays on screen only while the state flag is set. Dismissing it calls exit rather
     // than just hiding it, so the screen cannot be used without the permission.
     if (chooseActionState.showAskAgainDialog) {
@@ -135,11 +136,11 @@ private fun Toolbar(
     onHelpClick: () -> Unit
 ) {
     EmptyToolbar(
-        leftIcon = WenderIcon.settings,
-        leftIconClick = onSettingsClick,
-        rightSlot = {
-            IconButton(onHistoryClick) {}
-            IconButton(onHelpClick) {}
+        navigationIcon = WenderIcon.settings,
+        onNavigationClick = onSettingsClick,
+        actions = {
+            IconButton(onHistoryClick) { Icon(WenderIcon.history, contentDescription = null) }
+            IconButton(onHelpClick) { Icon(WenderIcon.help, contentDescription = null) }
         }
     )
 }

@@ -47,13 +47,13 @@ class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: 
         // True if the battery dialog was last suggested less than a day ago. For example,
         // suggested at T and now T plus 2 hours gives 2 h < 24 h, so the dialog stays hidden.
         val isConditionToShowConditionDialog = DateTime.getCurrentTimeMillis() - MainPreference.getSuggestBatteryOptimizationTime() < DateTime.daysToMillis(1)
-        updateState { it.copy(ignoreBatteryOptimization = isConditionToShowConditionDialog || isTv) }
+        updateState { copy(ignoreBatteryOptimization = isConditionToShowConditionDialog || isTv) }
         requestPermissions(contextWrapper)
         // The flag is set before navigating, so the links screen opens once per install and never
         // on TV.
         if (!isTv && !MainPreference.isLinksScreenShown()) {
             MainPreference.setLinksScreenShown(true)
-            MainGraph.navigateToLinks(this)
+            with(MainGraph) { navigateToLinks() }
         }
         // Starts the chosen default action on opening. ASK waits for the user to tap.
         when (MainPreference.getDefaultActionType()) {
@@ -83,11 +83,11 @@ class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: 
      */
     fun requestPermissions(contextWrapper: ContextWrapper) {
         if (appEnv.platform == Platform.Android && appEnv.osVersion < AndroidSdk.TIRAMISU.code && !permissionChecker.hasPermission(contextWrapper, Permission.WRITE)) {
-            MainGraph.navigateToRequestPermission(this, Permission.WRITE)
+            with(MainGraph) { navigateToRequestPermission(Permission.WRITE) }
         } else if (appEnv.platform == Platform.Android && appEnv.osVersion >= AndroidSdk.TIRAMISU.code && !permissionChecker.hasPermission(contextWrapper, Permission.POST_NOTIFICATIONS)) {
-            MainGraph.navigateToRequestPermission(this, Permission.POST_NOTIFICATIONS)
+            with(MainGraph) { navigateToRequestPermission(Permission.POST_NOTIFICATIONS) }
         } else {
-            updateState { it.copy(showAskAgainDialog = false) }
+            updateState { copy(showAskAgainDialog = false) }
             ReceiveUseCase.initialize()
         }
     }
@@ -99,29 +99,29 @@ class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: 
     private fun isAccessToFilesAllowed(contextWrapper: ContextWrapper): Boolean {
         if (appEnv.platform == Platform.Ios) return true
         val useDocumentsDirectory = MainPreference.useDocumentsDirectory()
-        val pathForReceivedFiles = FilesAccessHelper.pathForReceivedFiles
+        val pathForReceivedFiles = FilesAccessHelper.getPathForReceivedFiles()
         Napier.d("useDocumentsDirectory = ${useDocumentsDirectory};pathForReceivedFiles=${pathForReceivedFiles}")
         val isPathGranted = pathForReceivedFiles != null && FilesAccessHelper.isAccessGranted(contextWrapper, pathForReceivedFiles)
         return useDocumentsDirectory == true || isPathGranted
     }
 
     private fun onPathProvided(contextWrapper: ContextWrapper, isGranted: Boolean) {
-        if (isGranted) requestPermissions(contextWrapper) else updateState { it.copy(showAskAgainDialog = true) }
+        if (isGranted) requestPermissions(contextWrapper) else updateState { copy(showAskAgainDialog = true) }
     }
 
     private fun onPermissionResultReceived(contextWrapper: ContextWrapper, isGranted: Boolean) {
         if (isGranted) {
             requestPermissions(contextWrapper)
-        } else updateState { it.copy(showAskAgainDialog = true) }
+        } else updateState { copy(showAskAgainDialog = true) }
     }
 
     fun disableBatteryOptimization(contextWrapper: ContextWrapper) {
-        updateState { it.copy(showBatteryOptimizationDialog = false, ignoreBatteryOptimization = true) }
+        updateState { copy(showBatteryOptimizationDialog = false, ignoreBatteryOptimization = true) }
         BatteryOptimizationHelper.disableBatteryOptimization(contextWrapper)
     }
 
     fun onBatteryOptimizationDialogDismiss() {
-        updateState { it.copy(showBatteryOptimizationDialog = false, ignoreBatteryOptimization = true) }
+        updateState { copy(showBatteryOptimizationDialog = false, ignoreBatteryOptimization = true) }
     }
 
     fun exit() {
@@ -129,15 +129,15 @@ class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: 
     }
 
     fun onSettingsClick() {
-        MainGraph.navigateToOptions(this)
+        with(MainGraph) { navigateToOptions() }
     }
 
     fun onHistoryClick() {
-        MainGraph.navigateToHistoryList(this)
+        with(MainGraph) { navigateToHistoryList() }
     }
 
     fun onHelpClick() {
-        MainGraph.navigateToHelpSheet(this)
+        with(MainGraph) { navigateToHelpSheet() }
     }
 
     fun onTransferClick(contextWrapper: ContextWrapper, type: TransferType) {
@@ -145,14 +145,14 @@ class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: 
         // saved time keeps later instances from suggesting it for a day.
         if (!BatteryOptimizationHelper.isIgnoringBatteryOptimization(contextWrapper) && !state.ignoreBatteryOptimization) {
             MainPreference.setSuggestBatteryOptimizationTime(DateTime.getCurrentTimeMillis())
-            updateState { it.copy(showBatteryOptimizationDialog = true) }
+            updateState { copy(showBatteryOptimizationDialog = true) }
         } else {
             when (type) {
-                TransferType.SEND -> MainGraph.navigateToMyIp(this, type)
+                TransferType.SEND -> with(MainGraph) { navigateToMyIp(type) }
                 TransferType.RECEIVE -> if (isAccessToFilesAllowed(contextWrapper)) {
-                    MainGraph.navigateToMyIp(this, type)
+                    with(MainGraph) { navigateToMyIp(type) }
                 } else {
-                    MainGraph.navigateToRequestFilesAccess(this)
+                    with(MainGraph) { navigateToRequestFilesAccess() }
                 }
             }
         }

@@ -67,7 +67,7 @@ private fun LinksScreenContent(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        EmptyToolbar(WenderIcon.clear, onClick = onBackClick)
+        EmptyToolbar(WenderIcon.clear, onNavigationClick = onBackClick)
         Spacer(Modifier.height(16.dp))
         Text(
             text = Strings.current.links_description,

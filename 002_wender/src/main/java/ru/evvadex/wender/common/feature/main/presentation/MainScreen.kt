@@ -33,7 +33,7 @@ fun MainScreen(appEnv: AppEnv) {
     val navigator = rememberNavigator()
     // Remembered so the same host survives recomposition and MainGraph shows its snackbars here.
     val snackBarHostState = remember { SnackbarHostState() }
-    val viewModel = MainScreenViewModel(contextWrapper = contextWrapper(), appEnv = appEnv)
+    val viewModel = contextWrapper().let { remember { MainScreenViewModel(contextWrapper = it, appEnv = appEnv) } }
     val state by viewModel.stateFlow.collectAsState()
 
     Scaffold(

@@ -47,7 +47,7 @@ fun RequestFilesAccessScreen(
     val viewModel: RequestFilesAccessViewModel = koinViewModel()
     val state by viewModel.stateFlow.collectAsState()
     ObserveEvents(
-        navigator = navigator,
+        navController = navigator,
         snackBarHostState = snackBarHostState,
         events = viewModel.events
     )
@@ -61,7 +61,7 @@ fun RequestFilesAccessScreen(
 
     // The chosen path goes back to the view model together with the platform context wrapper from
     // this composition.
-    val onPathChoose = { path: Path -> viewModel.onPathChoose(contextWrapper = contextWrapper, path = path) }
+    val onPathChoose = { path: Path -> viewModel.onPathChoose(contextWrapper = contextWrapper, uri = path) }
     // This is set up on every composition, not only when the flag is set, so the launcher already
     // exists by the time the SideEffect calls it.
     val requestPathPermission = launchFilesAccessRequest(contextWrapper, onPathChoose)
@@ -103,7 +103,7 @@ private fun RequestFilesAccessScreenContent(
                     .height(64.dp)
             )
         } else {
-            EmptyToolbar(icon = WenderIcon.back, onBackClick = onBackClick)
+            EmptyToolbar(navigationIcon = WenderIcon.back, onNavigationClick = onBackClick)
         }
         // This weighted spacer takes up the free height, which keeps everything below it at the
         // bottom of the screen.
@@ -170,8 +170,8 @@ private fun UseDocumentsDirectory(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Checkbox(
-            value = state.isUseDocumentsDirectoryEnabled,
-            onClick = onUseDocumentsDirectoryClick,
+            checked = state.isUseDocumentsDirectoryEnabled,
+            onCheckedChange = onUseDocumentsDirectoryClick,
         )
         Spacer(Modifier.width(16.dp))
         Text(

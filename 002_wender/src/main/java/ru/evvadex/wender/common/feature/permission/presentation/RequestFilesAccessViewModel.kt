@@ -32,8 +32,8 @@ class RequestFilesAccessViewModel(appEnv: AppEnv) : StatefulViewModel<RequestFil
 
     fun onUseDocumentsDirectoryClick() {
         updateState {
-            it.copy(
-                isUseDocumentsDirectoryEnabled = !it.isUseDocumentsDirectoryEnabled,
+            copy(
+                isUseDocumentsDirectoryEnabled = !isUseDocumentsDirectoryEnabled,
             )
         }
     }
@@ -47,7 +47,7 @@ class RequestFilesAccessViewModel(appEnv: AppEnv) : StatefulViewModel<RequestFil
         } else {
             // Otherwise the flag asks the UI to launch the system folder picker.
             updateState {
-                it.copy(
+                copy(
                     showSystemFilesAccessRequest = true,
                 )
             }
@@ -64,7 +64,7 @@ class RequestFilesAccessViewModel(appEnv: AppEnv) : StatefulViewModel<RequestFil
      */
     fun onSystemFilesAccessRequest() {
         updateState {
-            it.copy(
+            copy(
                 showSystemFilesAccessRequest = false,
             )
         }

@@ -52,9 +52,9 @@ fun RequestPermissionScreen(
 
 
     ObserveEvents(
-        navigator = navigator,
+        navController = navigator,
         snackBarHostState = snackBarHostState,
-        viewModelEvents = viewModel.events
+        events = viewModel.events
     )
 
     // Dismissing the settings dialog ends the flow with a false result instead of leaving the
@@ -64,8 +64,8 @@ fun RequestPermissionScreen(
             text = Strings.current.permissions_settings_dialog_text,
             onConfirm = viewModel::openSettings,
             onDismiss = { viewModel.closeWithResult(false) },
-            confirmButtonText = Strings.current.permissions_settings_dialog_ok,
-            dismissButtonText = Strings.current.cancel
+            confirmText = Strings.current.permissions_settings_dialog_ok,
+            cancelText = Strings.current.cancel
         )
     }
 
@@ -73,7 +73,7 @@ fun RequestPermissionScreen(
     // screen.
     val launchSettings = launchPermissionSettings(
         contextWrapper = context,
-        onBack = { viewModel.onSettingsClose(context) }
+        onSettingsClose = { viewModel.onSettingsClose(context) }
     )
 
     // This block runs directly in composition, not inside an effect, so it fires on every
@@ -149,7 +149,7 @@ private fun RequestPermissionScreenContent(
         // to the view model, which decides what happens next.
         if (state.showPermissionDialog) {
             RequestPermission(
-                permission = permission.value,
+                permission = permission.value(),
                 onResult = onSystemDialogResult
             )
         }

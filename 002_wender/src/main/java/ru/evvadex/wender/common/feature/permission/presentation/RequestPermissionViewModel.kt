@@ -16,7 +16,7 @@ class RequestPermissionViewModel(private val permission: Permission) :
 
     fun onRequestButtonClick() {
         updateState {
-            it.copy(
+            copy(
                 showPermissionDialog = true
             )
         }
@@ -36,7 +36,7 @@ class RequestPermissionViewModel(private val permission: Permission) :
 
             else -> {
                 updateState {
-                    it.copy(
+                    copy(
                         shouldShowSettingsDialog = true
                     )
                 }
@@ -55,7 +55,7 @@ class RequestPermissionViewModel(private val permission: Permission) :
     fun onOpenSettingsRequest() {
         // Clears the flag so settings open once, not again on the next state update.
         updateState {
-            it.copy(
+            copy(
                 showSystemSettings = false
             )
         }
@@ -69,7 +69,7 @@ class RequestPermissionViewModel(private val permission: Permission) :
     fun openSettings() {
         updateState {
             // The permission dialog is hidden so it does not show over the settings screen.
-            it.copy(
+            copy(
                 showPermissionDialog = false,
                 showSystemSettings = true
             )

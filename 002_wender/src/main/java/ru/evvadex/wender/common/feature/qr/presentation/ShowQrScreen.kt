@@ -49,17 +49,17 @@ fun ShowQrScreen(navigator: Navigator, snackBarHostState: SnackbarHostState, app
     val state by viewModel.stateFlow.collectAsState()
     val adState by viewModel.adDelegate.stateFlow.collectAsState()
     ObserveEvents(
-        navigator = navigator,
+        navController = navigator,
         snackBarHostState = snackBarHostState,
-        eventProducer = viewModel.events,
+        events = viewModel.events,
     )
     // onStop runs only on Destroyed. Pausing or backgrounding the screen does not call it.
-    OnLifecycleEvent(eventName = "ShowQrScreen") {
+    OnLifecycleEvent(key = "ShowQrScreen") {
         if (it == Lifecycle.State.Destroyed) {
             viewModel.onStop()
         }
     }
-    SetStatusBarIconsUntilExit(requireBlackIcons = false)
+    SetStatusBarIconsUntilExit(isDark = false)
     ShowQrScreenContent(
         state = state,
         adState = adState,
@@ -89,8 +89,8 @@ private fun ShowQrScreenContent(
     ) {
         TitledToolbar(
             title = Strings.current.qr_ip_title,
-            icon = WenderIcon.back,
-            onBackClick = onBackClick,
+            navigationIcon = WenderIcon.back,
+            onNavigationClick = onBackClick,
         )
         // While loading, the spinner box fills the rest of the column, so the QR code, caption and
         // ad are not shown.
@@ -113,8 +113,8 @@ private fun ShowQrScreenContent(
                 // The device name is URL-encoded so characters such as & or = cannot split the
                 // query string. The IP is inserted as is.
                 QrCode(
-                    data = "wender://?ip=${state.myIp}&device=${KmmString.encodeUrl(state.deviceName)}",
-                    onError = onQrError,
+                    url = "wender://?ip=${state.myIp}&device=${KmmString.encodeUrl(state.deviceName)}",
+                    onQrError = onQrError,
                     modifier = Modifier
                         .padding(16.dp)
                         .size(216.dp),

@@ -33,6 +33,6 @@ fun QrCode(
 private fun generateQr(url: String): ImageBitmap {
     // Encodes the URL as a QR code, renders it to image bytes, then decodes those bytes into a
     // Compose bitmap.
-    val bytes = QRCode(url).render().bytes
+    val bytes = QRCode(url).render().getBytes()
     return bytes.toImageBitmap()
 }

@@ -32,7 +32,7 @@ class ShowQrViewModel(
             receiveDeviceDelegate.listen(contextWrapper, viewModelScope, "")
             // Loading ends only after listen returns, so the loading state lasts at least the full
             // delay.
-            updateState { it.copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
     }
 

@@ -200,7 +200,7 @@ private fun OptionButton(
 private fun Preview() {
     MaterialTheme {
         OptionsSheetContent(
-            appEnv = AppEnv(platform = Platform.Android, flavor = Flavor.Free),
+            appEnv = AppEnv.EMPTY,
             onDisableAdClick = {},
             onSettingsClick = {},
             onAboutClick = {},

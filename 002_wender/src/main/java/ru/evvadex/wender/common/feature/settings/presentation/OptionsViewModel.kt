@@ -23,9 +23,9 @@ class OptionsViewModel(
      * Each handler closes the sheet first, then acts; also keeps navigateUp's result as the return
      * value.
      */
-    fun onSettingsClick() = navigateUp().also { MainGraph.navigateToSetting(this) }
+    fun onSettingsClick() = navigateUp().also { with(MainGraph) { navigateToSetting() } }
 
-    fun onAboutClick() = navigateUp().also { MainGraph.navigateToAbout(this) }
+    fun onAboutClick() = navigateUp().also { with(MainGraph) { navigateToAbout() } }
 
     fun onDisableAdClick(contextWrapper: ContextWrapper) = navigateUp().also {
         adHelper.showRewarded(contextWrapper) {
@@ -39,5 +39,5 @@ class OptionsViewModel(
         }
     }
 
-    fun onLinksClick() = navigateUp().also { MainGraph.navigateToLinks(this) }
+    fun onLinksClick() = navigateUp().also { with(MainGraph) { navigateToLinks() } }
 }

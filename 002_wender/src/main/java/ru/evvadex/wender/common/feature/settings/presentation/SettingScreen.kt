@@ -64,8 +64,8 @@ fun SettingScreen(
     // This routes one-off view-model events to navigation and the snackbar host passed in from
     // outside.
     ObserveEvents(
-        navigator = navigator,
-        snackbarHostState = snackBarHostState,
+        navController = navigator,
+        snackBarHostState = snackBarHostState,
         events = viewModel.events,
     )
     SetStatusBarIconsUntilExit(false)
@@ -137,7 +137,7 @@ private fun SettingScreenContent(
         TitledToolbar(
             title = Strings.current.settings_title,
             navigationIcon = WenderIcon.back,
-            navigationIconOnClick = onBackClick,
+            onNavigationClick = onBackClick,
         )
         // Only this inner Column scrolls, so the toolbar stays fixed while the settings move.
         Column(
@@ -319,9 +319,9 @@ private fun DropDownItem(
         // stays open.
         DropdownMenu(
             items = items,
-            isExpanded = isExpanded,
-            onSelect = onSelect,
-            onDismissRequest = onDismissRequest
+            expanded = isExpanded,
+            onItemSelect = onSelect,
+            onDismiss = onDismissRequest
         )
     }
 }
@@ -368,7 +368,7 @@ private fun CheckboxItem(
         }
         // Toggling is handled by the clickable row
         Checkbox(
-            isChecked = state,
+            checked = state,
             onCheckedChange = {},
         )
     }

@@ -34,16 +34,16 @@ class SettingsScreenViewModel(
         copy(
             pathForReceivedFiles = getPathForReceivedFiles(contextWrapper),
             createDirectoryForEveryReceiving = MainPreference.shouldCreateDirectoryForEveryReceiving(),
-            darkMode = MainPreference.getDarkMode(),
-            language = MainPreference.getLanguage(),
+            darkModeSettings = MainPreference.getDarkMode(),
+            languageSettings = MainPreference.getLanguage(),
             isDynamicColorEnabled = MainPreference.isDynamicColorEnabled(),
             shouldShowStartUpMenu = MainPreference.isShouldShowStartUpMenu(),
             isOpenFileChecked = MainPreference.isCheckedOpenFile(),
             showSplash = MainPreference.showSplash(),
             useFirstFoundDevice = MainPreference.useFirstFoundDevice(),
             showIpInfoBeforeSend = MainPreference.showIpInfoBeforeSend(),
-            defaultActionType = MainPreference.getDefaultActionType(),
-            adType = MainPreference.getAdType(),
+            defaultActionSettings = MainPreference.getDefaultActionType(),
+            adSettings = MainPreference.getAdType(),
         )
     }
 
@@ -68,13 +68,13 @@ class SettingsScreenViewModel(
 
     fun onBackClick() = navigateUp()
 
-    fun onDarkModeDropdownOpenRequest() = updateState { copy(darkModeDropdownExpanded = true) }
-    fun onDarkModeDropdownDismissRequest() = updateState { copy(darkModeDropdownExpanded = false) }
+    fun onDarkModeDropdownOpenRequest() = updateState { copy(isDarkModeDropdownExpanded = true) }
+    fun onDarkModeDropdownDismissRequest() = updateState { copy(isDarkModeDropdownExpanded = false) }
 
-    fun onLanguageDropdownOpenRequest() = updateState { copy(languageDropdownExpanded = true) }
-    fun onLanguageDropdownDismissRequest() = updateState { copy(languageDropdownExpanded = false) }
+    fun onLanguageDropdownOpenRequest() = updateState { copy(isLanguageDropdownExpanded = true) }
+    fun onLanguageDropdownDismissRequest() = updateState { copy(isLanguageDropdownExpanded = false) }
 
-    fun onChoosePathItemClick() = MainGraph.navigateToRequestFilesAccess(this)
+    fun onChoosePathItemClick() = with(MainGraph) { navigateToRequestFilesAccess() }
     fun onCreateDirectoryForEveryReceivingItemClick() {
         // Toggles flip the current screen state, persist the result, then mirror it into state, so
         // state and preference stay equal.
@@ -95,8 +95,8 @@ class SettingsScreenViewModel(
         // darkModeState is set so the theme outside this screen follows.
         updateState {
             copy(
-                darkMode = MainPreference.getDarkMode(),
-                darkModeDropdownExpanded = false,
+                darkModeSettings = MainPreference.getDarkMode(),
+                isDarkModeDropdownExpanded = false,
             )
         }
         (darkModeState as MutableState<DarkModeSettings>).value = DarkModeSettings.entries[position]
@@ -110,8 +110,8 @@ class SettingsScreenViewModel(
 
         updateState {
             copy(
-                language = MainPreference.getLanguage(),
-                languageDropdownExpanded = false,
+                languageSettings = MainPreference.getLanguage(),
+                isLanguageDropdownExpanded = false,
             )
         }
         // Kept after setLanguage so the update runs once the new language is stored.
@@ -159,14 +159,14 @@ class SettingsScreenViewModel(
     }
 
     fun onDefaultActionTypeDropdownOpenRequest() {
-        updateState { copy(defaultActionTypeDropdownExpanded = true) }
+        updateState { copy(isDefaultActionTypeDropdownExpanded = true) }
     }
 
     fun onDefaultActionTypeDropdownItemSelect(position: Int) {
         MainPreference.setDefaultActionType(ActionType.entries[position])
         updateState {
             copy(
-                defaultActionType = MainPreference.getDefaultActionType(),
+                defaultActionSettings = MainPreference.getDefaultActionType(),
             )
         }
         // Closing goes through the dismiss handler so select and dismiss leave the same state.
@@ -174,18 +174,18 @@ class SettingsScreenViewModel(
     }
 
     fun onDefaultActionTypeDropdownDismissRequest() {
-        updateState { copy(defaultActionTypeDropdownExpanded = false) }
+        updateState { copy(isDefaultActionTypeDropdownExpanded = false) }
     }
 
     fun onAdTypeDropdownOpenRequest() {
-        updateState { copy(adTypeDropdownExpanded = true) }
+        updateState { copy(isAdTypeDropdownExpanded = true) }
     }
 
     fun onAdTypeDropdownItemSelect(position: Int) {
         MainPreference.setAdType(AdType.entries[position])
         updateState {
             copy(
-                adType = MainPreference.getAdType(),
+                adSettings = MainPreference.getAdType(),
             )
         }
         // Same close path as onAdTypeDropdownDismissRequest.
@@ -193,6 +193,6 @@ class SettingsScreenViewModel(
     }
 
     fun onAdTypeDropdownDismissRequest() {
-        updateState { copy(adTypeDropdownExpanded = false) }
+        updateState { copy(isAdTypeDropdownExpanded = false) }
     }
 }

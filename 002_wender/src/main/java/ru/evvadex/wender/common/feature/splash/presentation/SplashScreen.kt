@@ -91,7 +91,7 @@ private fun SplashScreenContent(
                 .align(Alignment.Center)
                 .height((LOGO_START_HEIGHT_SIZE - LOGO_SIZE_DIFFERENCE * progress).dp)
                 .width((LOGO_START_WIDTH_SIZE - LOGO_SIZE_DIFFERENCE * progress).dp),
-            imageVector = WenderIllustration.logo,
+            painter = WenderIllustration.logo,
             contentDescription = null
         )
 

@@ -13,7 +13,7 @@ class SplashScreenViewModel : StatefulViewModel<SplashScreenState>(SplashScreenS
         viewModelScope.launch {
             // Keeps the splash shown for two seconds before navigating.
             delay(2.seconds)
-            MainGraph.navigateToChooseAction(this@SplashScreenViewModel)
+            with(MainGraph) { navigateToChooseAction() }
         }
     }
 

@@ -14,5 +14,5 @@ data class TransferResultState(
      * This is recomputed from size and time on every read; only the raw values are stored.
      */
     val formattedSize: String get() = UnitsCalculator.formatFileSize(size)
-    val formattedTime: String get() = UnitsCalculator.formatTime(time)
+    val formattedTime: String get() = UnitsCalculator.formatTime(time.toLong())
 }

@@ -54,7 +54,7 @@ class TransferResultViewModel(
                 onCloseClick(contextWrapper)
                 // This runs after onCloseClick, so this screen is already popped and the rate
                 // prompt already requested.
-                MainGraph.navigateToHistoryFiles(this, lastInsertId)
+                with(MainGraph) { navigateToHistoryFiles(lastInsertId) }
             }.launchIn(viewModelScope)
     }
 }

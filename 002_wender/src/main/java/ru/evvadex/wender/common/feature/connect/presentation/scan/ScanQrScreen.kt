@@ -49,7 +49,7 @@ fun ScanQrScreen(
     val adState by viewModel.adDelegate.stateFlow.collectAsState()
 
     ObserveEvents(
-        navigator = navigator,
+        navController = navigator,
         snackBarHostState = snackBarHostState,
         events = viewModel.events
     )
@@ -94,8 +94,8 @@ private fun ScanQrScreenContent(
     ) {
         TitledToolbar(
             title = Strings.current.scan_title,
-            iconResId = WenderIcon.back,
-            onActionClick = onBackClick
+            navigationIcon = WenderIcon.back,
+            onNavigationClick = onBackClick
         )
 
         Spacer(modifier = Modifier.height(24.dp))

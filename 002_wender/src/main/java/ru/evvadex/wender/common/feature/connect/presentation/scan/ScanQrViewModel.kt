@@ -38,12 +38,12 @@ internal class ScanQrViewModel(
     init {
         adDelegate = AdDelegate(
             contextWrapper = contextWrapper,
-            snackBarFlow = events,
+            events = events,
         )
 
         connectToDeviceDelegate = ConnectToDeviceDelegate(
             myIp = myIp,
-            snackBarFlow = events,
+            events = events,
             viewModelScope = viewModelScope,
         )
 
@@ -55,10 +55,9 @@ internal class ScanQrViewModel(
         // Without camera permission the user is sent to the request screen; the answer comes back
         // through observeScreenResults below.
         if (!permissionChecker.hasPermission(contextWrapper, Permission.CAMERA)) {
-            MainGraph.navigateToRequestPermission(
-                videModel = this,
+            with(MainGraph) { navigateToRequestPermission(
                 permission = Permission.CAMERA
-            )
+            ) }
         }
 
         // Only the "is_permission_granted" key is read; its value is cast to Boolean, so any other
@@ -98,7 +97,7 @@ internal class ScanQrViewModel(
                     contextWrapper = contextWrapper,
                     friendDevice = FriendDevice(
                         ip = ip,
-                        deviceName = deviceName,
+                        name = deviceName,
                     ),
                 )
             } else {

@@ -106,7 +106,7 @@ fun FilesListFooter(
                     onClick = { onFilesClick?.invoke() },
                     modifier = Modifier.padding(horizontal = 32.dp),
                     enabled = mode.isEnabled,
-                    imageVector = mode.icon
+                    icon = mode.icon
                 )
             }
         }
@@ -160,7 +160,7 @@ fun Progress(
         // isCancelButtonEnabled says.
         if (isCancelButtonEnabled && progress != null && progress > 0f) {
             Spacer(modifier = Modifier.width(8.dp))
-            SmallRoundButton(imageVector = WenderIcon.clear, onClick = onCancelClick)
+            SmallRoundButton(icon = WenderIcon.clear, onClick = onCancelClick)
         }
     }
 }

@@ -45,7 +45,7 @@ fun FilesListItem(
         ) {
             // The icon is chosen from the file name and the directory flag.
             Image(
-                painter = getFileType(fileState.name, fileState.isDirectory).icon,
+                painter = fileState.name.getFileType(fileState.isDirectory).getIcon(),
                 contentDescription = null,
                 modifier = Modifier.padding(32.dp)
             )

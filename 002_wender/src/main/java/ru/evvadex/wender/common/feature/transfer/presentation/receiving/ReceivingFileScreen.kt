@@ -80,9 +80,9 @@ private fun ReceivingFileScreenLayout(
     Column(modifier = Modifier.fillMaxSize()) {
         TitledToolbar(
             title = state.friendDevice.ip,
-            icon = WenderIcon.clear,
-            subTitle = state.friendDevice.name.trim(),
-            onBackClick = onClickBack
+            navigationIcon = WenderIcon.clear,
+            subtitle = state.friendDevice.name.trim(),
+            onNavigationClick = onClickBack
         )
         ContentFiles(files = state.files, onItemClick = onItemClick)
         FilesListFooter(

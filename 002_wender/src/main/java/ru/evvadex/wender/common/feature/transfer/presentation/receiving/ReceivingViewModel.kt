@@ -152,11 +152,9 @@ class ReceivingViewModel(
                 // total size and elapsed seconds from this event.
                 onStop(contextWrapper)
                 navigateUp()
-                MainGraph.navigateToTransferResultSheet(
-                    this,
-                    receiveResult.totalSize,
+                with(MainGraph) { navigateToTransferResultSheet(receiveResult.totalSize,
                     receiveResult.timeSpentInSec
-                )
+                ) }
             }
 
             is ReceiveResult.Error -> {

@@ -35,7 +35,7 @@ class ContentFilesItemContent(
 			)
 			// Expanded only for the item whose index equals state.showContextMenuForItem.
 			ContextMenu(
-				expanded = state.showContextMenuForItem == index,
+				show = state.showContextMenuForItem == index,
 				onDeleteClick = remember(onItemDeleteClick, index) {
 					{ onItemDeleteClick(index) }
 				},

@@ -149,7 +149,7 @@ private fun ColumnScope.ContentEmpty(
         text = Strings.current.send_add_files,
         onClick = onAddFilesClick,
         modifier = Modifier.padding(32.dp),
-        startIcon = WenderIcon.file
+        icon = WenderIcon.file
     )
 }
 
@@ -181,19 +181,19 @@ private fun Toolbar(
 ) {
     return TitledToolbar(
         title = friendDevice.ip,
-        backIcon = WenderIcon.back,
+        navigationIcon = WenderIcon.back,
         subtitle = friendDevice.name.trim(),
-        onClickBack = onClickBack,
+        onNavigationClick = onClickBack,
         actions = {
             if (state.sendState == SendState.AWAIT && state.files.isNotEmpty()) {
                 IconButton(
-                    onClick = onClickClear,
+                    onNavigationClick = onClickClear,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 ) {
                     Icon(WenderIcon.delete, contentDescription = null)
                 }
                 IconButton(
-                    onClick = onClickAddFile,
+                    onNavigationClick = onClickAddFile,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 ) {
                     Icon(WenderIcon.file, contentDescription = null)
@@ -213,7 +213,7 @@ fun ContextMenu(
     DropdownMenu(
         items = arrayOf(Strings.current.delete),
         expanded = show,
-        onItemClick = { onDeleteClick() },
-        onDismissRequest = onDismissRequest
+        onItemSelect = { onDeleteClick() },
+        onDismiss = onDismissRequest
     )
 }

@@ -99,7 +99,7 @@ class SendingFilesViewModel(
 
     fun onChooseFilesClick() {
         if (Variant.ASK_TO_CHOOSE_VARIANT) {
-            MainGraph.navigateToAddFiles(screenModel = this)
+            with(MainGraph) { navigateToAddFiles() }
         } else {
             // Without asking, the first declared Variant is used.
             onVariantSelect(Variant.entries[0])
@@ -225,11 +225,9 @@ class SendingFilesViewModel(
                 // This screen is left before the result sheet opens, so the sheet is not stacked
                 // on top of it.
                 navigateUp()
-                MainGraph.navigateToTransferResultSheet(
-                    screenModel = this,
-                    totalSizeBytes = result.totalSize,
-                    timeSec = result.timeSpentInSec,
-                )
+                with(MainGraph) { navigateToTransferResultSheet(size = result.totalSize,
+                    time = result.timeSpentInSec,
+                ) }
             }
         }
     }
