@@ -69,7 +69,7 @@ fun AddFilesVariantsSheetContent(
                     color = LocalColors.current.secondary
                 )
             }
-            Item(title = item.getName()) { onItemClick(item) }
+            Item(title = getName(item)) { onItemClick(item) }
         }
         Spacer(Modifier.height(16.dp))
     }

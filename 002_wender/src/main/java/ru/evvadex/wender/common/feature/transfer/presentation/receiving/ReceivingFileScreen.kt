@@ -90,15 +90,15 @@ private fun ReceivingFileScreenLayout(
             adHelper = adHelper,
             filesCount = state.files.size,
             formattedTotalSize = state.formattedTotalSize,
-            formattedTime = state.formattedTotalTime,
-            footerMode = if (state.isReady) {
+            formattedTotalTime = state.formattedTotalTime,
+            mode = if (state.isReady) {
                 FooterMode.Progress(state.totalProgress)
             } else {
                 FooterMode.IndeterminateProgress(false)
             },
-            progressText = state.formattedSpeed,
+            formattedSpeed = state.formattedSpeed,
             onAdClick = onAdClick,
-            onClickCancel = onClickCancel,
+            onCancelClick = onClickCancel,
             null
         )
     }

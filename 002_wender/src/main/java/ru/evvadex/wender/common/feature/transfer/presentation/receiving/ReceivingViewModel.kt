@@ -38,8 +38,8 @@ class ReceivingViewModel(
             delay(1.5.seconds)
             transferDelegate.receive(
                 contextWrapper = contextWrapper,
-                deviceName = state.friendDevice.name,
-                callback = { onReceiveEvent(it, contextWrapper) }
+                friendDeviceName = state.friendDevice.name,
+                onReceiveResult = { onReceiveEvent(it, contextWrapper) }
             )
         }
     }
@@ -72,7 +72,7 @@ class ReceivingViewModel(
                 Napier.d("message=${receiveResult.type} (${this})")
                 when (receiveResult.type) {
                     ReceiveMessage.RUNNING -> updateState {
-                        copy(isReceiving = true)
+                        copy(isReady = true)
                     }
 
                     ReceiveMessage.CANCELLED -> resetScreenState()
@@ -96,7 +96,7 @@ class ReceivingViewModel(
 
                 updateState {
                     copy(
-                        totalSizeText = UnitsCalculator.formatFileSize(size),
+                        formattedTotalSize = UnitsCalculator.formatFileSize(size),
                         totalSize = size
                     )
                 }
@@ -109,8 +109,8 @@ class ReceivingViewModel(
                 updateState {
                     copy(
                         files = files.updateState(
-                            fileName = receiveResult.rootItemName,
-                            newState = FileTransferState.Progress(receiveResult.percent.percentToFraction())
+                            rootItemName = receiveResult.rootItemName,
+                            transferState = FileTransferState.Progress(receiveResult.percent.percentToFraction())
                         )
                     )
                 }
@@ -120,8 +120,8 @@ class ReceivingViewModel(
                 updateState {
                     copy(
                         files = files.updateState(
-                            fileName = receiveResult.rootItemName,
-                            newState = FileTransferState.Done
+                            rootItemName = receiveResult.rootItemName,
+                            transferState = FileTransferState.Done
                         )
                     )
                 }
@@ -141,8 +141,8 @@ class ReceivingViewModel(
                     (state.totalSize - (state.totalSize * state.totalProgress)).toLong() / currentSpeed else 0L
                 updateState {
                     copy(
-                        speedText = UnitsCalculator.formatSpeed(currentSpeed),
-                        timeText = UnitsCalculator.formatTime(timeInSec = estimateTime)
+                        formattedSpeed = UnitsCalculator.formatSpeed(currentSpeed),
+                        formattedTotalTime = UnitsCalculator.formatTime(timeInSec = estimateTime)
                     )
                 }
             }
@@ -171,11 +171,11 @@ class ReceivingViewModel(
     private fun resetScreenState() {
         updateState {
             copy(
-                isReceiving = true,
+                isReady = true,
                 files = emptyList(),
-                speedText = null,
-                totalSizeText = null,
-                timeText = null,
+                formattedSpeed = null,
+                formattedTotalSize = null,
+                formattedTotalTime = null,
                 totalProgress = 0f,
                 totalSize = 0L
             )

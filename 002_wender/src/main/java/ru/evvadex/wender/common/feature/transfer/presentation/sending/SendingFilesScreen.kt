@@ -101,14 +101,14 @@ fun SendingFilesScreen(
         FilesListFooter(
             adState = adState,
             adHelper = appEnv.adHelper,
-            numberFiles = state.files.size,
+            filesCount = state.files.size,
             formattedTotalSize = state.formattedTotalSize,
             formattedTotalTime = state.formattedTotalTime,
             mode = buttonMode,
             formattedSpeed = state.formattedSpeed,
             onAdClick = viewModel.adDelegate::onAdClick,
             onCancelClick = viewModel::onSendCancelClick,
-            onPrimaryButtonClick = { viewModel.onSendClick(context) }
+            onFilesClick = { viewModel.onSendClick(context) }
         )
     }
 }
@@ -126,15 +126,11 @@ private fun ColumnScope.ContentFiles(
     LazyColumn(Modifier.weight(1f).fillMaxHeight()) {
         // Callbacks pass the list index rather than the item, so the index must still match
         // state.files when the view model handles it. Only the row whose index equals
-        // showDeleteIndex shows its delete menu, so at most one menu is open.
-        itemsIndexed(state.files) { index, item ->
-            FileToSendView(
-                fileInfo = item,
-                showDelete = state.showDeleteIndex == index,
-                onLongClick = { onItemLongClick(index) },
-                onDeleteClick = { onItemDeleteClick(index) },
-                onDeleteDismissRequest = onContextMenuDismissRequest
-            )
+        // showContextMenuForItem shows its delete menu, so at most one menu is open.
+        itemsIndexed(state.files) { index, _ ->
+            ContentFilesItemContent(
+                state.files, state.files, onItemLongClick, state, onItemDeleteClick, onContextMenuDismissRequest
+            )(this, index)
         }
     }
 }
@@ -158,15 +154,15 @@ private fun getFooterButtonMode(isAnalyzing: Boolean): FooterMode.Button {
     // While analysis runs, the button is shown but disabled, so sending cannot start.
     return if (isAnalyzing) {
         FooterMode.Button(
-            enabled = false,
+            isEnabled = false,
             text = Strings.current.send_analyzing,
-            startIcon = null
+            icon = null
         )
     } else {
         FooterMode.Button(
-            enabled = true,
+            isEnabled = true,
             text = Strings.current.send_start,
-            startIcon = WenderIcon.send
+            icon = WenderIcon.send
         )
     }
 }
@@ -187,13 +183,13 @@ private fun Toolbar(
         actions = {
             if (state.sendState == SendState.AWAIT && state.files.isNotEmpty()) {
                 IconButton(
-                    onNavigationClick = onClickClear,
+                    onClick = onClickClear,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 ) {
                     Icon(WenderIcon.delete, contentDescription = null)
                 }
                 IconButton(
-                    onNavigationClick = onClickAddFile,
+                    onClick = onClickAddFile,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 ) {
                     Icon(WenderIcon.file, contentDescription = null)

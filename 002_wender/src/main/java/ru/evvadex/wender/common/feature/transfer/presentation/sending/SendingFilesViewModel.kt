@@ -38,7 +38,7 @@ class SendingFilesViewModel(
     contextWrapper: ContextWrapper,
     friendDevice: FriendDevice,
 ) : StatefulViewModel<SendFilesState>(
-    defaultState = SendFilesState(friendDevice = friendDevice)
+    initialState = SendFilesState(friendDevice = friendDevice)
 ) {
     val adDelegate = AdDelegate(contextWrapper, events)
     private val filesStates: MutableMap<Path, FileState> = mutableMapOf()
@@ -65,8 +65,8 @@ class SendingFilesViewModel(
                                 filesStates[item.path] = FileState(
                                     name = fileInfo.name,
                                     size = fileInfo.size,
-                                    isRoot = fileInfo.isDirectory,
-                                    state = FileTransferState.Await,
+                                    isDirectory = fileInfo.isDirectory,
+                                    transferState = FileTransferState.Await,
                                 )
                             }
                         }
@@ -83,7 +83,7 @@ class SendingFilesViewModel(
                 updateState {
                     copy(
                         files = files,
-                        totalSizeText = UnitsCalculator.formatFileSize(totalSize),
+                        formattedTotalSize = UnitsCalculator.formatFileSize(totalSize),
                         totalSize = totalSize,
                     )
                 }
@@ -93,7 +93,7 @@ class SendingFilesViewModel(
         viewModelScope.launch {
             // The transfer section only becomes visible after this delay.
             delay(TransferUtils.transferStartDelay)
-            updateState { copy(isTransferVisible = true) }
+            updateState { copy(isReady = true) }
         }
     }
 
@@ -109,19 +109,19 @@ class SendingFilesViewModel(
 
     fun onSendClick(contextWrapper: ContextWrapper) {
         updateState {
-            copy(isPreparing = true)
+            copy(isAnalyzing = true)
         }
 
         viewModelScope.launch {
             val prepareRequestResult = PrepareRequestUseCase().createForFiles(
                 contextWrapper = contextWrapper,
-                paths = FilesListInMemoryStorage.paths,
+                paths = FilesListInMemoryStorage.getPaths(),
             )
             // A null request means the files could not be analysed. The transfer never starts and
             // the preparing flag is rolled back.
             if (prepareRequestResult == null) {
                 updateState {
-                    copy(isPreparing = false)
+                    copy(isAnalyzing = false)
                 }
                 showError(Strings.current.send_analyzing_error)
                 return@launch
@@ -129,7 +129,7 @@ class SendingFilesViewModel(
 
             updateState {
                 copy(
-                    totalSizeText = UnitsCalculator.formatFileSize(prepareRequestResult.totalSize),
+                    formattedTotalSize = UnitsCalculator.formatFileSize(prepareRequestResult.totalSize),
                     totalSize = prepareRequestResult.totalSize,
                 )
             }
@@ -155,8 +155,8 @@ class SendingFilesViewModel(
                 contextWrapper = contextWrapper,
                 ip = state.friendDevice.ip,
                 request = prepareRequestResult,
-                receiverDeviceName = state.friendDevice.name,
-                onResultCallback = ::onSendEvent
+                friendDeviceName = state.friendDevice.name,
+                onSendResult = ::onSendEvent
             )
         }
     }
@@ -166,7 +166,7 @@ class SendingFilesViewModel(
             is SendResult.Message -> when (result.type) {
                 // The preparing flag is cleared on CONNECTING, the first sign that the transfer
                 // started. SENDING leaves it unchanged.
-                SendMessage.CONNECTING -> updateState { copy(sendState = SendState.SENDING, isPreparing = false) }
+                SendMessage.CONNECTING -> updateState { copy(sendState = SendState.CONNECTING, isAnalyzing = false) }
                 SendMessage.SENDING -> updateState { copy(sendState = SendState.SENDING) }
                 SendMessage.CANCELLED -> resetScreenState()
                 SendMessage.WRONG_TYPE -> Unit
@@ -184,19 +184,17 @@ class SendingFilesViewModel(
 
                 updateState {
                     copy(
-                        speedText = UnitsCalculator.formatSpeed(speed),
-                        timeText = UnitsCalculator.formatTime(remainingTimeSec),
+                        formattedSpeed = UnitsCalculator.formatSpeed(speed),
+                        formattedTotalTime = UnitsCalculator.formatTime(remainingTimeSec),
                     )
                 }
             }
 
             is SendResult.FileProgress -> {
-                viewModelScope.launch {
-                    Napier.d("FileProgress(${result.rootItemName} = ${result.percent})")
-                    val progress = FileTransferState.Progress(result.percent.percentToFraction())
-                    updateState {
-                        copy(files = files.updateState(result.rootItemName, progress))
-                    }
+                Napier.d("FileProgress(${result.rootItemName} = ${result.percent})")
+                val progress = FileTransferState.Progress(result.percent.percentToFraction())
+                updateState {
+                    copy(files = files.updateState(result.rootItemName, progress))
                 }
             }
 
@@ -238,7 +236,7 @@ class SendingFilesViewModel(
      */
     private fun resetScreenState() {
         val resetState = state.files.map { file ->
-            file.copy(state = FileTransferState.Await)
+            file.copy(transferState = FileTransferState.Await)
         }
 
         updateState {
@@ -246,23 +244,23 @@ class SendingFilesViewModel(
                 files = resetState,
                 sendState = SendState.AWAIT,
 
-                speedText = null,
-                timeText = null,
+                formattedSpeed = null,
+                formattedTotalTime = null,
                 totalProgress = 0f,
 
-                isTransferVisible = true
+                isReady = true
             )
         }
     }
 
     private fun onVariantSelect(variant: Variant) {
         updateState {
-            copy(variant = variant)
+            copy(startChooser = variant)
         }
     }
 
     fun onChooserOpen() {
-        updateState { copy(variant = null) }
+        updateState { copy(startChooser = null) }
     }
 
     fun onAddFiles(contextWrapper: ContextWrapper, paths: List<Path>) {
@@ -301,18 +299,21 @@ class SendingFilesViewModel(
         // The context menu only opens while no transfer is running.
         if (state.sendState != SendState.AWAIT) return
 
-        updateState { copy(contextMenuPosition = itemPosition) }
+        updateState { copy(showContextMenuForItem = itemPosition) }
     }
 
     fun onDismissContextMenu() {
-        updateState { copy(contextMenuPosition = null) }
+        updateState { copy(showContextMenuForItem = null) }
     }
 
     fun onDeleteFile(index: Int) {
         // The shown list is emptied before the storage removal, so the storage emission that
-        // follows rebuilds it from the cache. The index is a storage position.
-        updateState { copy(files = emptyList(), contextMenuPosition = null) }
-        FilesListInMemoryStorage.remove(index)
+        // follows rebuilds it from the cache. The shown list skips unresolved paths, so the
+        // shown index is turned into the storage position.
+        updateState { copy(files = emptyList(), showContextMenuForItem = null) }
+        FilesListInMemoryStorage.remove(
+            FilesListInMemoryStorage.items.withIndex().filter { filesStates[it.value.path] != null }[index].index
+        )
     }
 
     fun onDeleteAllFiles() {
