@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalLayoutDirection
+import moe.tlaster.precompose.PreComposeApp
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import ru.evvadex.wender.common.core.multiplatform.ActivityWrapper
@@ -57,9 +58,11 @@ fun App(
             if (paths.isNotEmpty()) FilesListInMemoryStorage.add(paths.map { Path(it) }, source)
         }
     }
-    CompositionLocalProvider(LocalLayoutDirection provides language.layoutDirection) {
-        WenderTheme(appEnv, darkModeState.value, isDynamicColorsEnabledState.value) {
-            MainScreen(appEnv)
+    PreComposeApp {
+        CompositionLocalProvider(LocalLayoutDirection provides language.layoutDirection) {
+            WenderTheme(appEnv, darkModeState.value, isDynamicColorsEnabledState.value) {
+                MainScreen(appEnv)
+            }
         }
     }
 }

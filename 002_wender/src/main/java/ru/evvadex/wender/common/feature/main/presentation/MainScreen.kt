@@ -14,7 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import moe.tlaster.precompose.navigation.NavHost
-import moe.tlaster.precompose.navigation.SwipeProperties
 import moe.tlaster.precompose.navigation.rememberNavigator
 import moe.tlaster.precompose.navigation.transition.NavTransition
 import ru.evvadex.wender.common.AppEnv
@@ -64,7 +63,9 @@ fun MainScreen(appEnv: AppEnv) {
                 pauseTransition = fadeOut(),
                 resumeTransition = fadeIn(),
             ),
-            swipeProperties = SwipeProperties(),
+            // No swipe-back: PreCompose 1.6's swipe is built against Compose 1.6's AnchoredDraggableState,
+            // which Compose 1.7 no longer has.
+            swipeProperties = null,
         ) { MainGraph(appEnv, this, navigator, snackBarHostState) }
     }
 }
