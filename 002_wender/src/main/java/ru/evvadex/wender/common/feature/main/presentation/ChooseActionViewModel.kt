@@ -11,6 +11,7 @@ import ru.evvadex.wender.common.core.multiplatform.ContextWrapper
 import ru.evvadex.wender.common.core.persits.MainPreference
 import ru.evvadex.wender.common.core.persits.preference.data.ActionType
 import ru.evvadex.wender.common.core.presentation.finishActivity
+import ru.evvadex.wender.common.core.presentation.observeScreenResults
 import ru.evvadex.wender.common.core.presentation.showMessage
 import ru.evvadex.wender.common.core.presentation.state.StatefulViewModel
 import ru.evvadex.wender.common.core.resource.Strings
@@ -27,6 +28,8 @@ import ru.evvadex.wender.common.feature.choose.data.FileSource
 import ru.evvadex.wender.common.feature.choose.data.FilesListInMemoryStorage
 import ru.evvadex.wender.common.feature.connect.data.TransferType
 import ru.evvadex.wender.common.feature.main.MainGraph
+import ru.evvadex.wender.common.feature.permission.presentation.RequestFilesAccessViewModel
+import ru.evvadex.wender.common.feature.permission.presentation.RequestPermissionViewModel
 import ru.evvadex.wender.common.feature.transfer.domain.ReceiveUseCase
 
 class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: AppEnv) : StatefulViewModel<ChooseActionState>(ChooseActionState()) {
@@ -61,6 +64,13 @@ class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: 
             ActionType.SEND -> onTransferClick(contextWrapper, TransferType.SEND)
             ActionType.RECEIVE -> onTransferClick(contextWrapper, TransferType.RECEIVE)
         }
+        // Answers of the folder and permission screens that this screen opened.
+        observeScreenResults()
+            .onEach { results ->
+                results[RequestFilesAccessViewModel.IS_PATH_PROVIDED]?.let { onPathProvided(contextWrapper, it as Boolean) }
+                results[RequestPermissionViewModel.IS_PERMISSION_GRANTED]?.let { onPermissionResultReceived(contextWrapper, it as Boolean) }
+            }
+            .launchIn(viewModelScope)
         FilesListInMemoryStorage.observeFilesList()
             .onEach { list ->
                 val addedFilesCount = list.filter { it.source != FileSource.PICK }.size
