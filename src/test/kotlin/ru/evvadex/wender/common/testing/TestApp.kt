@@ -5,6 +5,7 @@ import java.util.prefs.Preferences
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.koin.core.context.GlobalContext
 import ru.evvadex.wender.common.AppEnv
 import ru.evvadex.wender.common.Flavor
@@ -14,6 +15,7 @@ import ru.evvadex.wender.common.core.multiplatform.wrapper.AndroidDesktopPlatfor
 import ru.evvadex.wender.common.core.presentation.Event
 import ru.evvadex.wender.common.core.presentation.EventQueue
 import ru.evvadex.wender.common.core.presentation.NavigationEvent
+import ru.evvadex.wender.common.core.presentation.state.Stateful
 import ru.evvadex.wender.common.core.ui.ad.EmptyAdHelper
 import ru.evvadex.wender.common.initApp
 
@@ -42,3 +44,7 @@ suspend fun EventQueue.nextRoute(): String =
         it.isAccessible = true
         it.get(next<NavigationEvent.ToRoute>()) as String
     }
+
+/** Waits until the state matches, as the screen would show it. */
+suspend fun <S : Any> Stateful<S>.await(match: (S) -> Boolean): S =
+    withTimeoutOrNull(20_000) { stateFlow.first(match) } ?: error("Not reached: $state")
