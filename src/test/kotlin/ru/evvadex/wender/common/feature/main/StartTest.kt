@@ -18,18 +18,18 @@ class StartTest {
     fun start() = startTestApp()
 
     @Test
-    fun splashLeadsToChooseAction() = runBlocking {
+    fun splashLeadsToChooseAction(): Unit = runBlocking {
         assertEquals("choose-action", koinGet<SplashScreenViewModel>().events.nextRoute())
     }
 
     @Test
-    fun firstLaunchShowsTheLinksOnce() = runBlocking {
+    fun firstLaunchShowsTheLinksOnce(): Unit = runBlocking {
         assertEquals("links", koinGet<ChooseActionViewModel>().events.nextRoute())
         assertTrue(MainPreference.isLinksScreenShown())
     }
 
     @Test
-    fun defaultActionStartsOnOpening() = runBlocking {
+    fun defaultActionStartsOnOpening(): Unit = runBlocking {
         MainPreference.setLinksScreenShown(true)
         MainPreference.setDefaultActionType(ActionType.SEND)
         assertEquals("my-ip?type=SEND", koinGet<ChooseActionViewModel>().events.nextRoute())

@@ -32,7 +32,7 @@ class TransferScreensTest {
     private fun file(name: String, text: String = name) = Path(File(name).apply { writeText(text) }.absolutePath)
 
     @Test
-    fun filesAddedAnyWayAreListedAndCanBeRemoved() = runBlocking {
+    fun filesAddedAnyWayAreListedAndCanBeRemoved(): Unit = runBlocking {
         MainPreference.setLinksScreenShown(true)
         val chooseAction = koinGet<ChooseActionViewModel>()
         FilesListInMemoryStorage.add(listOf(file("a.txt"), file("b.txt")), FileSource.ARGUMENTS)
@@ -51,7 +51,7 @@ class TransferScreensTest {
     }
 
     @Test
-    fun sendEndsInTheResultSheetAndTheReceiverListsWhatArrived() = runBlocking {
+    fun sendEndsInTheResultSheetAndTheReceiverListsWhatArrived(): Unit = runBlocking {
         MainPreference.setPathForReceivedFiles(Path(File("received").apply { mkdirs() }.absolutePath))
         val receiving = koinGet<ReceivingViewModel>(FriendDevice("127.0.0.1", "Sender"))
         receiving.await { it.isReady }
