@@ -5,6 +5,8 @@ import kotlin.test.assertEquals
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import ru.evvadex.wender.common.core.multiplatform.EmptyContextWrapper
@@ -23,11 +25,7 @@ class MulticastTest {
         multicast.listen(EmptyContextWrapper, "127.0.0.1", { type, ip, name -> heard.trySend(Triple(type, ip, name)) }, {})
         try {
             multicast.send(MulticastMessageType.REQUEST, testInstanceId = 42)
-            val message = withTimeout(10_000) {
-                var next = heard.receive()
-                while (next.first != MulticastMessageType.REQUEST) next = heard.receive()
-                next
-            }
+            val message = withTimeout(10_000) { heard.receiveAsFlow().first { it.first == MulticastMessageType.REQUEST } }
             assertEquals(Triple(MulticastMessageType.REQUEST, "127.0.0.1", DeviceUtils.getDeviceName()), message)
         } finally {
             multicast.destroy()

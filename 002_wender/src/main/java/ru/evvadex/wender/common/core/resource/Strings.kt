@@ -202,11 +202,11 @@ class Strings(
         var current: Strings by mutableStateOf(of(MainPreference.getLanguage()))
             private set
 
-        fun update(language: Language = MainPreference.getLanguage()) {
-            current = of(language)
+        fun update() {
+            current = of(MainPreference.getLanguage())
         }
 
-        fun of(language: Language): Strings = when (language) {
+        private fun of(language: Language): Strings = when (language) {
             Language.SYSTEM -> of(systemLanguages[Locale.getDefault().language] ?: Language.ENGLISH)
             Language.ENGLISH, Language.THAI -> english()
             Language.ARABIC -> arabic()

@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.koin.core.context.GlobalContext
@@ -43,7 +45,7 @@ class TransferTest {
     }
 
     private suspend fun awaitReceived(match: (ReceiveResult) -> Boolean): ReceiveResult =
-        withTimeout(20_000) { while (true) received.receive().let { if (match(it)) return@withTimeout it } } as ReceiveResult
+        withTimeout(20_000) { received.receiveAsFlow().first(match) }
 
     private suspend fun send(
         request: SendRequest,
