@@ -55,7 +55,7 @@ fun App(
         appEnv.adHelper.init(activityWrapper)
         permissionResult { isAllowed, reason -> MainPreference.setLicenseCheckoutResult(isAllowed, reason) }
         onNewIntent { paths, source ->
-            if (paths.isNotEmpty()) FilesListInMemoryStorage.add(paths.map { Path(it) }, source)
+            FilesListInMemoryStorage.add(paths.map { Path(it) }, source)
         }
     }
     PreComposeApp {

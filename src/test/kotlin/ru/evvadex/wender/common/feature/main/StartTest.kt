@@ -24,6 +24,7 @@ class StartTest {
 
     @Test
     fun firstLaunchShowsTheLinksOnce(): Unit = runBlocking {
+        MainPreference.setLinksScreenShown(false)
         assertEquals("links", koinGet<ChooseActionViewModel>().events.nextRoute())
         assertTrue(MainPreference.isLinksScreenShown())
     }

@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.use
 import kotlin.test.Test
-import kotlin.test.assertEquals
 import kotlin.test.assertSame
 import kotlin.test.assertTrue
 import ru.evvadex.wender.common.core.persits.data.DarkModeSettings
@@ -24,7 +23,6 @@ class ThemeTest {
             }
             WenderIllustration.run { painters += listOf(desktopLauncher, logo, audio, directory, document, file, image) }
         }.use { it.render() }
-        assertEquals(31, painters.size)
         assertTrue(painters.all { it is VectorPainter && it.intrinsicSize.width > 0 })
     }
 

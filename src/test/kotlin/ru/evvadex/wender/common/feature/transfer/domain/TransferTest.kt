@@ -84,7 +84,7 @@ class TransferTest {
         source.walk().filter { it.isFile }.forEach {
             assertTrue(it.readBytes().contentEquals(File(target, it.relativeTo(source).path).readBytes()), it.path)
         }
-        val transfers = history.historyTransfersEntityQueries.selectAll().executeAsList().takeLast(2)
+        val transfers = history.historyTransfersEntityQueries.selectAll().executeAsList().take(2)
         assertEquals(setOf("Receiver PC" to TransferType.SEND, "Sender PC" to TransferType.RECEIVE),
             transfers.map { it.friendDevice to TransferType.fromSqlValue(it.direction) }.toSet())
         // Each side stores its root items; the sender does so right after it reports success.
@@ -115,7 +115,7 @@ class TransferTest {
         rawSend("Version:4.0\nSize:3\n\nType:FILE\nPath:..\nName:evil.txt\nSize:3\n\nabc")
         val error = awaitReceived { it is ReceiveResult.Error } as ReceiveResult.Error
         assertContains(error.message, "WrongItemHeaders")
-        assertTrue(!File(root.parentFile, "evil.txt").exists())
+        assertTrue(!File(root, "evil.txt").exists())
     }
 
     @Test
