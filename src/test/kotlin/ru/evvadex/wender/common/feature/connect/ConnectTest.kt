@@ -8,16 +8,26 @@ import kotlin.test.assertTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import ru.evvadex.wender.common.core.multiplatform.EmptyContextWrapper
+import ru.evvadex.wender.common.core.persits.MainPreference
+import ru.evvadex.wender.common.core.presentation.Event
 import ru.evvadex.wender.common.core.presentation.EventQueue
+import ru.evvadex.wender.common.core.presentation.MessageEvent
+import ru.evvadex.wender.common.core.presentation.NavigationEvent
+import ru.evvadex.wender.common.core.resource.Strings
 import ru.evvadex.wender.common.core.util.DeviceUtils
 import ru.evvadex.wender.common.feature.connect.presentation.ConnectToDeviceDelegate
 import ru.evvadex.wender.common.feature.connect.presentation.IP_ADDRESS
 import ru.evvadex.wender.common.feature.connect.presentation.ManualInputScreenViewModel
 import ru.evvadex.wender.common.feature.connect.presentation.ReceiveDeviceDelegate
+import ru.evvadex.wender.common.feature.connect.presentation.SearchFriendDeviceViewModel
 import ru.evvadex.wender.common.feature.transfer.data.FriendDevice
+import ru.evvadex.wender.common.feature.transfer.domain.PrepareRequestUseCase
+import ru.evvadex.wender.common.feature.transfer.domain.SendUseCase
 import ru.evvadex.wender.common.feature.transfer.util.TransferUtils
 import ru.evvadex.wender.common.testing.await
 import ru.evvadex.wender.common.testing.koinGet
@@ -42,6 +52,27 @@ class ConnectTest {
         assertEquals(device, Json.decodeFromString<FriendDevice>(sender.events.nextRoute().substringAfter("send-files?device=")))
         assertEquals(device, Json.decodeFromString<FriendDevice>(receiver.events.nextRoute().substringAfter("receive?device=")))
         receiver.stop()
+    }
+
+    @Test
+    fun firstFoundDeviceIsConnectedOnceThoughReportedAgain(): Unit = runBlocking {
+        MainPreference.setUseFirstFoundDevice(true)
+        val search = koinGet<SearchFriendDeviceViewModel>("127.0.0.1")
+        try {
+            delay(TransferUtils.transferStartDelay * 2)
+            // A receiver reports itself over the socket for each search request it hears; here twice.
+            repeat(2) {
+                SendUseCase(CoroutineScope(Dispatchers.IO))
+                    .send(EmptyContextWrapper, "127.0.0.1", PrepareRequestUseCase().createForDevice("127.0.0.1"), "") {}
+            }
+            val events = mutableListOf<Event>()
+            withTimeoutOrNull(5_000) { search.events.flow.toList(events) }
+            assertTrue(events.any { it is NavigationEvent.ToRoute }, events.toString())
+            assertEquals(1, events.count { it is MessageEvent && it.message == Strings.current.search_friend_device_connecting })
+        } finally {
+            search.onStop()
+            MainPreference.setUseFirstFoundDevice(false)
+        }
     }
 
     @Test

@@ -79,7 +79,8 @@ fun tryHandleNavigationEvent(
     event: Event,
     navController: Navigator,
 ): Boolean {
-    if (event is NavigationEvent) {
+    // Finishing is left to the screen's own handler, since the navigator cannot do it.
+    if (event is NavigationEvent && event !is NavigationEvent.FinishActivity) {
         event.navigate(navController)
         return true
     }

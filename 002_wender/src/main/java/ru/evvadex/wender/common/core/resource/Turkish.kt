@@ -79,7 +79,7 @@ public fun turkish(): Strings {
         transfer_files_footer_count_title = "Dosyalar",
         transfer_files_footer_size_title = "Boyut",
         transfer_files_footer_time_title = "Zaman",
-        transfer_files_footer_speed = "Hız: ~%1\$s/sn",
+        transfer_files_footer_speed = "Hız: ~%1\$s",
         transfer_file_transfer_manual_stop = "Kullanıcı tarafından iptal edildi",
         transfer_close = "Tamamlandı",
 

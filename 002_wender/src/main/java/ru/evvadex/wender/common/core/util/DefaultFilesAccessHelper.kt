@@ -34,9 +34,11 @@ class DefaultFilesAccessHelper(private val shouldConvertFromUri: Boolean = false
         path: String,
         name: String
     ): Path? {
-        val targetFolder = KmmFile(resolvePath(contextWrapper, root), "$path/$name")
+        val base = resolvePath(contextWrapper, root).toString()
+        val targetFolder = KmmFile(base, "$path/$name")
         val newPath: Path? = Path(targetFolder.absolutePath)
-        if (!targetFolder.mkdirs()) {
+        // Like createFile, a folder outside the root gives null; an existing folder is usable.
+        if (!isWithin(base, targetFolder) || (!targetFolder.mkdirs() && !targetFolder.isDirectory)) {
             return null
         }
         return newPath

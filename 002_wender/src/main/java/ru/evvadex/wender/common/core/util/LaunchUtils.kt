@@ -17,8 +17,9 @@ object LaunchUtils {
         val desktop = Desktop.getDesktop();
         if (!desktop.isSupported(Desktop.Action.MAIL)) return
         desktop.apply {
-            // Only the subject is encoded; the address is inserted as given.
-            val mailtoUri = "mailto:$email?subject=${URLEncoder.encode(subject, "utf-8")}"
+            // Only the subject is encoded, with spaces as %20 rather than form-style "+"; the
+            // address is inserted as given.
+            val mailtoUri = "mailto:$email?subject=${URLEncoder.encode(subject, "utf-8").replace("+", "%20")}"
             mail(URI(mailtoUri))
         }
     }

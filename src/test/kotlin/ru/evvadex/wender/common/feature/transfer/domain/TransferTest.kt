@@ -6,6 +6,7 @@ import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertContains
 import kotlin.test.assertEquals
+import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +21,7 @@ import ru.evvadex.wender.common.WenderDatabase
 import ru.evvadex.wender.common.feature.connect.data.TransferType
 import ru.evvadex.wender.common.core.multiplatform.EmptyContextWrapper
 import ru.evvadex.wender.common.core.multiplatform.Path
+import ru.evvadex.wender.common.core.util.FilesAccessHelper
 import ru.evvadex.wender.common.feature.transfer.data.CommonData
 import ru.evvadex.wender.common.feature.transfer.data.CommonDataType
 import ru.evvadex.wender.common.feature.transfer.data.ItemHeaders
@@ -132,5 +134,18 @@ class TransferTest {
         )
         val error = send(request) { it is SendResult.Error }.last()
         assertTrue(error is SendResult.Error && "(1001)" in error.message, error.toString())
+        val received = awaitReceived { it is ReceiveResult.Success || it is ReceiveResult.Error }
+        assertTrue(received is ReceiveResult.Error && "DataSizesAreDifferentException" in received.message, received.toString())
+    }
+
+    @Test
+    fun receiverThatRefusesAfterAllDataIsSentIsAnError(): Unit = runBlocking {
+        val request = PrepareRequestUseCase().createForDevice("127.0.0.1").copy(version = 5.0)
+        assertTrue(send(request).last() is SendResult.Error)
+    }
+
+    @Test
+    fun folderThatAlreadyExistsIsUsedAgain() {
+        repeat(2) { assertNotNull(FilesAccessHelper.mkdirs(EmptyContextWrapper, Path(root.absolutePath), "", "docs")) }
     }
 }

@@ -22,7 +22,7 @@ fun Ad(adState: AdState, adHelper: AdHelper, onAdClick: () -> Unit) {
                     .fillMaxWidth()
                     .background(Color.Red)
                     .padding(horizontal = 2.dp, vertical = 6.dp),
-                color = Color.Red,
+                color = Color.White,
                 textAlign = TextAlign.Center
             )
         } else {

@@ -95,8 +95,8 @@ fun WenderColorScheme.toMaterialColors(isDarkModeEnabled: Boolean): ColorScheme 
             secondaryContainer = secondaryContainer,
             onSecondaryContainer = onSecondaryContainer,
 
-            tertiary = onTertiary,
-            onTertiary = Color.Transparent,
+            tertiary = tertiary,
+            onTertiary = onTertiary,
             tertiaryContainer = tertiaryContainer,
             onTertiaryContainer = onTertiaryContainer,
 
@@ -123,8 +123,8 @@ fun WenderColorScheme.toMaterialColors(isDarkModeEnabled: Boolean): ColorScheme 
             secondaryContainer = secondaryContainer,
             onSecondaryContainer = onSecondaryContainer,
 
-            tertiary = onTertiary,
-            onTertiary = Color.Transparent,
+            tertiary = tertiary,
+            onTertiary = onTertiary,
             tertiaryContainer = tertiaryContainer,
             onTertiaryContainer = onTertiaryContainer,
 

@@ -60,14 +60,16 @@ class SearchFriendDeviceViewModel(
         )
     }
 
+    // Synchronized, since each multicast socket and the receive socket report on a thread of its own.
+    @Synchronized
     private fun onDeviceFound(contextWrapper: ContextWrapper, friendDevice: FriendDevice) {
-        // Re-adding an equal device leaves the set unchanged, but the auto-connect check below
-        // still runs.
+        // Re-adding an equal device leaves the set unchanged, and only a new device may connect.
+        val isNewDevice = friendDevice !in state.devices
         updateState { copy(devices = devices + friendDevice) }
 
-        // With this preference on, every report triggers a connect, including repeats of a device
-        // already found.
-        if (MainPreference.useFirstFoundDevice()) {
+        // With this preference on, the first report of each device triggers a connect; repeats of
+        // a device already found do not.
+        if (isNewDevice && MainPreference.useFirstFoundDevice()) {
             onConnectClick(contextWrapper, friendDevice)
         }
     }

@@ -17,7 +17,7 @@ data class SettingScreenState(
     val languageSettings: Language = Language.ENGLISH,
     val isLanguageDropdownExpanded: Boolean = false,
     val languageSelectedIndex: Int = 0,
-    val isDynamicColorEnabled: Boolean = !isDynamicColorsEnabledState.value,
+    val isDynamicColorEnabled: Boolean = isDynamicColorsEnabledState.value,
     val shouldShowStartUpMenu: Boolean = false,
     val isOpenFileChecked: Boolean = false,
     val pathForReceivedFiles: String? = null,

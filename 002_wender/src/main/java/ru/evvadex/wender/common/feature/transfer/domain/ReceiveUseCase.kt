@@ -61,6 +61,7 @@ object ReceiveUseCase : KoinComponent {
     internal var isRunning = false
     internal var serverSocket: KmmServerSocket? = null
     internal var socket: KmmSocket? = null
+    @Volatile
     internal var shouldStop = false
     internal var _onResult: suspend (ReceiveResult) -> Unit = {}
 
@@ -150,6 +151,10 @@ object ReceiveUseCase : KoinComponent {
             }
             when (itemHeaders) {
                 is ItemHeaders.Terminator -> {
+                    // Fewer bytes than the headers announced is an error, not a success.
+                    if (!calculator.isAllSent) {
+                        throw DataSizesAreDifferentException("Should receive ${calculator.totalSize}, but receive ${calculator.totalTransferred}")
+                    }
                     val socketOutputStream = requireNotNull(socket).outputStream
                     (socketOutputStream as AndroidDesktopSocketOutputStream).outputStream.use {
                         Napier.d("_dirPath=$dirPath")

@@ -23,6 +23,7 @@ class SendUseCase(private val coroutineScope: CoroutineScope) : KoinComponent {
         /**
          * This flag lives in the companion, so stop() reaches whichever instance is sending.
          */
+        @Volatile
         internal var shouldStop: Boolean = false
 
         fun stop() {

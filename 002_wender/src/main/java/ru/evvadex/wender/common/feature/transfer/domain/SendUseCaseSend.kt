@@ -124,10 +124,13 @@ internal suspend fun SendUseCase.sendTo(
             }
         } catch (e:Exception){
             Napier.e("Send exception", e)
+            // Once every byte is sent, the failure (such as a missing or refused response) goes to
+            // the handlers below.
+            if (statsCalculator.isAllSent) throw e
         }
-        // Every exception inside the inner try is only logged, so after connecting this size check
-        // is what reports a failed transfer, as error 1001. It is skipped after a cancel, so a
-        // partial transfer is not reported as an error.
+        // An exception before every byte is sent is only logged, so this size check reports the
+        // failed transfer, as error 1001. It is skipped after a cancel, so a partial transfer is
+        // not reported as an error.
         if (!SendUseCase.shouldStop) {
             if (!statsCalculator.isAllSent) {
                 throw DataSizesAreDifferentException(

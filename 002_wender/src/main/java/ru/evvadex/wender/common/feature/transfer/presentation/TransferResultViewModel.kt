@@ -5,6 +5,7 @@ import app.cash.sqldelight.coroutines.mapToOne
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import moe.tlaster.precompose.viewmodel.viewModelScope
 import ru.evvadex.wender.common.WenderDatabase
 import ru.evvadex.wender.common.core.multiplatform.ContextWrapper
@@ -50,6 +51,8 @@ class TransferResultViewModel(
             .asFlow()
             .mapToOne(viewModelScope.coroutineContext)
             .map { it.MAX ?: 0L }
+            // Only the first value navigates; later changes of the table must not open history again.
+            .take(1)
             .onEach { lastInsertId ->
                 onCloseClick(contextWrapper)
                 // This runs after onCloseClick, so this screen is already popped and the rate

@@ -155,10 +155,9 @@ fun Progress(
                 )
             }
         }
-        // The cancel button appears only for determinate progress above zero.
-        // IndeterminateProgress passes a null progress, so no cancel button shows there, whatever
-        // isCancelButtonEnabled says.
-        if (isCancelButtonEnabled && progress != null && progress > 0f) {
+        // The cancel button appears for indeterminate progress and for determinate progress above
+        // zero, whenever isCancelButtonEnabled allows it.
+        if (isCancelButtonEnabled && (progress == null || progress > 0f)) {
             Spacer(modifier = Modifier.width(8.dp))
             SmallRoundButton(icon = WenderIcon.clear, onClick = onCancelClick)
         }

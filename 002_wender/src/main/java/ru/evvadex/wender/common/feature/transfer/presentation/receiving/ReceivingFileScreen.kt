@@ -31,6 +31,7 @@ import ru.evvadex.wender.common.feature.transfer.presentation.components.FileSta
 import ru.evvadex.wender.common.feature.transfer.presentation.components.FilesListFooter
 import ru.evvadex.wender.common.feature.transfer.presentation.components.FilesListItem
 import ru.evvadex.wender.common.feature.transfer.presentation.components.FooterMode
+import ru.evvadex.wender.common.feature.transfer.domain.ReceiveUseCase
 import ru.evvadex.wender.common.feature.transfer.util.initFileLauncher
 
 @Composable
@@ -63,7 +64,7 @@ fun ReceivingFileScreen(
         onClickBack = { viewModel.onBackClick(contextWrapper) },
         onAdClick = viewModel.adDelegate::onAdClick,
         onClickCancel = { viewModel.onCancelClick(contextWrapper) },
-        onItemClick = { fileName -> openFilesLauncher.invoke(contextWrapper, fileName) }
+        onItemClick = { fileName -> openFilesLauncher.invoke(contextWrapper, "${ReceiveUseCase.dirPath?.raw}/$fileName") }
     )
 }
 
@@ -118,7 +119,7 @@ private fun ColumnScope.ContentFiles(
     ) {
         itemsIndexed(files) { index, item ->
             val isLast = index == files.size - 1
-            FilesListItem(false, item, isLast, {})
+            FilesListItem(false, item, isLast, { onItemClick(item.name) })
         }
     }
 }
