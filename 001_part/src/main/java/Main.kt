@@ -57,7 +57,6 @@ fun main(args: Array<String>) {
                 var values = emptyList<String>()
                 dtde?.apply {
                     acceptDrop(DnDConstants.ACTION_COPY)
-                    val transferable = transferable
                     transferable.transferDataFlavors.forEach { flavor ->
                         try {
                             if (flavor.isFlavorJavaFileListType) {
@@ -80,7 +79,6 @@ fun main(args: Array<String>) {
             }
         }
 
-        val windowSize = DpSize(800.dp, 600.dp)
         if (DeviceUtils.isWindows()) {
             createShortcutWithPowerShell()
         }
@@ -89,8 +87,7 @@ fun main(args: Array<String>) {
             icon = WenderIllustration.desktopLauncher,
             state = rememberWindowState(
                 position = WindowPosition(Alignment.Center),
-                width = windowSize.width,
-                height = windowSize.height
+                size = DpSize(800.dp, 600.dp)
             ),
             resizable = false,
             onCloseRequest = ::exitApplication
@@ -113,7 +110,7 @@ fun main(args: Array<String>) {
 
 private fun createShortcutWithPowerShell() {
     try {
-        val targetPath = java.io.File(
+        val targetPath = File(
             System.getProperty("user.dir"),
             "Wender.exe"
         ).absolutePath
@@ -141,7 +138,7 @@ private fun createShortcutWithPowerShell() {
             ${"$"}Shortcut.Save()
         """
 
-        val scriptFile = java.io.File.createTempFile("create_shortcut", ".ps1")
+        val scriptFile = File.createTempFile("create_shortcut", ".ps1")
         scriptFile.writeText(powershellScript)
 
         ProcessBuilder(
