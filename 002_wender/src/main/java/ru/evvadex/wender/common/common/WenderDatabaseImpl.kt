@@ -5,6 +5,7 @@ import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
+import kotlin.reflect.KClass
 import ru.evvadex.wender.common.HistoryTransferFilesEntityQueries
 import ru.evvadex.wender.common.HistoryTransfersEntityQueries
 import ru.evvadex.wender.common.WenderDatabase
@@ -62,3 +63,13 @@ internal class WenderDatabaseImpl(
     ): QueryResult.Value<Unit> = QueryResult.Unit
   }
 }
+
+/**
+ * Lets callers reach the schema and constructor through WenderDatabase::class without naming the
+ * internal implementation class.
+ */
+internal val KClass<WenderDatabase>.schema: SqlSchema<QueryResult.Value<Unit>>
+  get() = WenderDatabaseImpl.Schema
+
+internal fun KClass<WenderDatabase>.newInstance(driver: SqlDriver): WenderDatabase =
+    WenderDatabaseImpl(driver)

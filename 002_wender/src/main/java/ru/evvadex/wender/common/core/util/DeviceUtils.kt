@@ -1,5 +1,3 @@
-@file:JvmName("DeviceUtils_desktopKt")
-
 package ru.evvadex.wender.common.core.util
 
 import io.github.aakira.napier.Napier
@@ -88,3 +86,9 @@ object DeviceUtils {
         return osName.startsWith("windows")
     }
 }
+
+/**
+ * Upper bound used by getDeviceName; longer names are cut to 30 characters.
+ */
+val DeviceUtils.MAX_DEVICE_NAME_LENGTH: Int
+    get() = 30

@@ -12,3 +12,9 @@ class AndroidDesktopKmmFileOutputStream(val outputStream: OutputStream) :
     override fun flush() = outputStream.flush()
     override fun close() = outputStream.close()
 }
+
+/**
+ * Works only on this wrapper type. The wrapped stream is closed after block, even when block
+ * throws.
+ */
+inline fun KmmOutputStream.use(block: (KmmOutputStream) -> Unit) = (this as AndroidDesktopKmmFileOutputStream).outputStream.use { block(this) }

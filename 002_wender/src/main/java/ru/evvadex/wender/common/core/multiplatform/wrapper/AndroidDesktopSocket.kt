@@ -17,3 +17,9 @@ class AndroidDesktopSocket(private val socket: Socket) : KmmSocket {
     override val outputStream: KmmSocketOutputStream
         get() = AndroidDesktopSocketOutputStream(socket.getOutputStream())
 }
+
+/**
+ * The Socket constructor connects immediately. It blocks, and throws an IOException if the host
+ * cannot be reached.
+ */
+fun KmmSocket(ip: String, port: Int): KmmSocket = AndroidDesktopSocket(Socket(ip, port))

@@ -9,3 +9,8 @@ class AndroidDesktopSocketInputStream(val inputStream: InputStream) : KmmSocketI
     override fun read(): Int = inputStream.read()
     override fun read(buffer: ByteArray, offset: Int, length: Int) = inputStream.read(buffer, offset, length)
 }
+
+/**
+ * Only works on this wrapper type. Closing a socket's input stream also closes the socket.
+ */
+inline fun KmmSocketInputStream.use(block: (KmmSocketInputStream) -> Unit) = (this as AndroidDesktopSocketInputStream).inputStream.use { block(this) }

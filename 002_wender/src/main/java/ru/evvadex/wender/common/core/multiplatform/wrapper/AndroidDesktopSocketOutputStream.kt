@@ -12,3 +12,8 @@ class AndroidDesktopSocketOutputStream(val outputStream: OutputStream) : KmmSock
     override fun write(data: ByteArray, offset: Int, length: Int) = outputStream.write(data, offset, length)
     override fun flush() = outputStream.flush()
 }
+
+/**
+ * Only works on this wrapper type. Closing a socket's output stream also closes the socket.
+ */
+inline fun KmmSocketOutputStream.use(block: (KmmSocketOutputStream) -> Unit) = (this as AndroidDesktopSocketOutputStream).outputStream.use { block(this) }

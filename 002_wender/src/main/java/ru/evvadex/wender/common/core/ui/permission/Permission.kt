@@ -10,3 +10,8 @@ enum class Permission {
     FINE_LOCATION,
     CAMERA,
 }
+
+/**
+ * Returns the same value for every permission, so callers cannot tell them apart by it.
+ */
+fun Permission.value(): String = ""

@@ -14,6 +14,7 @@ import ru.evvadex.wender.common.core.presentation.state.StatefulViewModel
 import ru.evvadex.wender.common.core.multiplatform.ContextWrapper
 import ru.evvadex.wender.common.HistoryTransferFilesEntity
 import ru.evvadex.wender.common.core.util.LaunchUtils
+import ru.evvadex.wender.common.Platform
 
 class HistoryFilesViewModel(
     appEnv: AppEnv,
@@ -56,4 +57,17 @@ class HistoryFilesViewModel(
             LaunchUtils.openFile(contextWrapper, entity.fullPath)
         }
     }
+}
+
+/**
+ * Android allows viewing files only, iOS allows nothing, and any other platform allows both.
+ */
+internal fun HistoryTransferFilesEntity.isItemCanBeViewed(appEnv: AppEnv): Boolean = when (appEnv.platform) {
+    Platform.Android -> when (isDirectory.toBoolean()) {
+        true -> false
+        false -> true
+    }
+
+    Platform.Ios -> false
+    else -> true
 }

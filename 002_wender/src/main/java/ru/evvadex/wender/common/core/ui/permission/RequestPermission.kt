@@ -1,5 +1,3 @@
-@file:JvmName("RequestPermissionKt")
-
 package ru.evvadex.wender.common.core.ui.permission
 
 import androidx.compose.runtime.Composable

@@ -1,5 +1,3 @@
-@file:JvmName("StringKt")
-
 package ru.evvadex.wender.common.core.extension
 
 import java.util.Locale

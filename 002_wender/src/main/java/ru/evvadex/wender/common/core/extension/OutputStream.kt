@@ -1,5 +1,3 @@
-@file:JvmName("OutputStreamKt")
-
 package ru.evvadex.wender.common.core.extension
 
 /**

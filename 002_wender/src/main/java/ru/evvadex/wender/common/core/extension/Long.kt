@@ -1,5 +1,3 @@
-@file:JvmName("LongKt")
-
 package ru.evvadex.wender.common.core.extension
 
 /**

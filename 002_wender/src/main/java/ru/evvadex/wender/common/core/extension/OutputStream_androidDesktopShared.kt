@@ -1,5 +1,3 @@
-@file:JvmName("OutputStream_androidDesktopSharedKt")
-
 package ru.evvadex.wender.common.core.extension
 
 import io.github.aakira.napier.Napier

@@ -1,5 +1,3 @@
-@file:JvmName("IntKt")
-
 package ru.evvadex.wender.common.core.extension
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("ModifierKt")
-
 package ru.evvadex.wender.common.core.extension
 
 import androidx.compose.ui.Modifier

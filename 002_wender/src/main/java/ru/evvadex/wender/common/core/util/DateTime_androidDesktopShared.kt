@@ -1,5 +1,3 @@
-@file:JvmName("DateTime_androidDesktopSharedKt")
-
 package ru.evvadex.wender.common.core.util
 
 import java.time.Instant

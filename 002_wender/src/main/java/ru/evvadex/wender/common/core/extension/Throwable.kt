@@ -1,5 +1,3 @@
-@file:JvmName("ThrowableKt")
-
 package ru.evvadex.wender.common.core.extension
 
 val Throwable?.errorText: String

@@ -1,5 +1,3 @@
-@file:JvmName("ByteArrayKt")
-
 package ru.evvadex.wender.common.core.extension
 
 import androidx.compose.ui.graphics.ImageBitmap

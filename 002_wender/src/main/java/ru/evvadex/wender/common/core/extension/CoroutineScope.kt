@@ -1,5 +1,3 @@
-@file:JvmName("CoroutineScopeKt")
-
 package ru.evvadex.wender.common.core.extension
 
 import kotlinx.coroutines.CoroutineScope
