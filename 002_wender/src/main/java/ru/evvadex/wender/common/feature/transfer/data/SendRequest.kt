@@ -1,7 +1,9 @@
 package ru.evvadex.wender.common.feature.transfer.data
 
+import ru.evvadex.wender.common.WENDER_PROTOCOL_VERSION
+
 data class SendRequest(
-    val version: Double = 4.0,
+    val version: Double = WENDER_PROTOCOL_VERSION,
     val totalSize: Long,
     val commonDataType: CommonDataType,
     val commonData: CommonData?,

@@ -21,6 +21,9 @@ import ru.evvadex.wender.common.feature.transfer.data.MulticastMessageType
 import ru.evvadex.wender.common.feature.transfer.data.exception.OutdatedVersionException
 import ru.evvadex.wender.common.feature.transfer.data.toByteArray
 import ru.evvadex.wender.common.feature.transfer.data.toMulticastMessage
+import ru.evvadex.wender.common.WENDER_MULTICAST_IP
+import ru.evvadex.wender.common.WENDER_MULTICAST_PREFIX
+import ru.evvadex.wender.common.WENDER_PORT
 
 private const val MAX_INSTANCE_ID = 99000000
 
@@ -54,18 +57,18 @@ class MulticastUseCase(
         try {
             delegate.onStart(contextWrapper)
 
-            multicastGroupAddress = InetAddress.getByName("239.123.126.129")
+            multicastGroupAddress = InetAddress.getByName(WENDER_MULTICAST_IP)
             try {
                 // With no known IP, this socket stays null and only the socket bound to all
                 // addresses listens.
                 if (myIp.isNotEmpty()) {
                     multicastSocket = MulticastSocket(
-                        InetSocketAddress(myIp, 2904)
+                        InetSocketAddress(myIp, WENDER_PORT)
                     )
                     multicastSocket?.joinGroup(
                         InetSocketAddress(
-                            "239.123.126.129",
-                            2904
+                            WENDER_MULTICAST_IP,
+                            WENDER_PORT
                         ),
                         NetworkInterface.getByInetAddress(InetAddress.getByName(myIp))
                     )
@@ -76,7 +79,7 @@ class MulticastUseCase(
                 Napier.e("Multicast open error", e)
             }
             try {
-                multicastSocket2 = MulticastSocket(2904)
+                multicastSocket2 = MulticastSocket(WENDER_PORT)
                 multicastSocket2?.joinGroup(multicastGroupAddress)
             } catch (e: SocketException) {
                 Napier.e("Multicast join error", e)
@@ -120,7 +123,7 @@ class MulticastUseCase(
                     // instance's id are dropped; ids of zero or below are dropped too, since no
                     // instance ever picks them.
                     if (incomingMessage.instanceId > 0 && incomingMessage.instanceId != uniqueInstanceId) {
-                        if (incomingMessage.prefix == "WiFiFileSender") {
+                        if (incomingMessage.prefix == WENDER_MULTICAST_PREFIX) {
                             Napier.d("My instance id: $uniqueInstanceId")
                             Napier.d("Incoming message from $ip: $incomingMessage")
                             onMessageReceive(incomingMessage.type, ip, incomingMessage.deviceName)
@@ -147,7 +150,7 @@ class MulticastUseCase(
 
         coroutineScope.launchNonSuspendJob {
             val data = MulticastMessage(
-                prefix = "WiFiFileSender",
+                prefix = WENDER_MULTICAST_PREFIX,
                 type = type,
                 instanceId = testInstanceId ?: uniqueInstanceId,
                 deviceName = DeviceUtils.getDeviceName(),
@@ -159,7 +162,7 @@ class MulticastUseCase(
                 dataBytes,
                 dataBytes.size,
                 multicastGroupAddress,
-                2904
+                WENDER_PORT
             )
             // Both sends share one try, so an IOException on the first socket skips the second.
             try {

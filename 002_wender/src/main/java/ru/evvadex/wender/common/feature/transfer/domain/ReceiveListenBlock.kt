@@ -2,6 +2,7 @@ package ru.evvadex.wender.common.feature.transfer.domain
 
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.delay
+import ru.evvadex.wender.common.WENDER_PORT
 import ru.evvadex.wender.common.core.multiplatform.ContextWrapper
 import ru.evvadex.wender.common.core.multiplatform.wrapper.AndroidDesktopSocketInputStream
 import ru.evvadex.wender.common.core.multiplatform.wrapper.KmmServerSocket
@@ -25,7 +26,7 @@ internal suspend fun ReceiveUseCase.receiveListenBlock(contextWrapper: ContextWr
 	var bufferSize = 0
 	try {
 		Napier.w("Start receive server")
-		serverSocket = KmmServerSocket(2904)
+		serverSocket = KmmServerSocket(WENDER_PORT)
 		// If the server socket is null, the buffer size stays 0 and is passed to
 		// handleIncomingData as is.
 		bufferSize = serverSocket?.bufferSize ?: 0

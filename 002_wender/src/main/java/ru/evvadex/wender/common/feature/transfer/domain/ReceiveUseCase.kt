@@ -49,6 +49,7 @@ import ru.evvadex.wender.common.feature.transfer.data.exception.StreamUnexpected
 import ru.evvadex.wender.common.feature.transfer.data.exception.WrongItemHeaders
 import ru.evvadex.wender.common.feature.transfer.extension.getPortionBeforeDoubleBreaks
 import ru.evvadex.wender.common.feature.transfer.util.TransferStatisticsCalculator
+import ru.evvadex.wender.common.WENDER_PROTOCOL_VERSION
 
 /**
  * A process-wide singleton. All listener and socket state is shared, so only one receiving session
@@ -112,8 +113,8 @@ object ReceiveUseCase : KoinComponent {
         val commonHeaders = inputStream.getPortionBeforeDoubleBreaks()
             .toCommonHeaders()
 
-        // Only versions above 4.0 are rejected; 4.0 itself and anything lower are accepted.
-        if (commonHeaders.version > 4.0)
+        // Only versions above this one are rejected; it and anything lower are accepted.
+        if (commonHeaders.version > WENDER_PROTOCOL_VERSION)
             throw OutdatedVersionException("Unsupported application version. Please update it")
 
         // The data section is read only when the headers name a data type. Without one, no second

@@ -19,6 +19,7 @@ import ru.evvadex.wender.common.feature.transfer.data.exception.OutdatedVersionE
 import ru.evvadex.wender.common.feature.transfer.data.exception.StreamUnexpectedlyFinishedException
 import ru.evvadex.wender.common.feature.transfer.extension.getPortionBeforeDoubleBreaks
 import ru.evvadex.wender.common.feature.transfer.util.TransferStatisticsCalculator
+import ru.evvadex.wender.common.WENDER_PORT
 
 internal suspend fun SendUseCase.sendTo(
     trigger: (suspend (SendResult) -> Unit),
@@ -33,7 +34,7 @@ internal suspend fun SendUseCase.sendTo(
         val statsCalculator =
             TransferStatisticsCalculator(request.totalSize, request.commonData.toFilesSizes())
 
-        val socket = KmmSocket(ip, 2904)
+        val socket = KmmSocket(ip, WENDER_PORT)
         val bufferSize = socket.bufferSize
         Napier.w("bufferSize=$bufferSize")
         try {

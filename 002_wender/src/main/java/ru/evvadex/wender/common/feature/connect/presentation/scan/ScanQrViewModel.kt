@@ -17,6 +17,7 @@ import ru.evvadex.wender.common.feature.connect.data.BarcodeData
 import ru.evvadex.wender.common.feature.connect.presentation.ConnectToDeviceDelegate
 import ru.evvadex.wender.common.feature.connect.presentation.IP_ADDRESS
 import ru.evvadex.wender.common.feature.main.MainGraph
+import ru.evvadex.wender.common.feature.permission.presentation.RequestPermissionViewModel
 import ru.evvadex.wender.common.feature.transfer.data.FriendDevice
 
 internal class ScanQrViewModel(
@@ -60,11 +61,11 @@ internal class ScanQrViewModel(
             ) }
         }
 
-        // Only the "is_permission_granted" key is read; its value is cast to Boolean, so any other
+        // Only the IS_PERMISSION_GRANTED key is read; its value is cast to Boolean, so any other
         // type there throws.
         observeScreenResults()
             .onEach { result ->
-                result["is_permission_granted"]?.let { isGranted ->
+                result[RequestPermissionViewModel.IS_PERMISSION_GRANTED]?.let { isGranted ->
                     onPermissionResultReceived(isGranted as Boolean)
                 }
             }

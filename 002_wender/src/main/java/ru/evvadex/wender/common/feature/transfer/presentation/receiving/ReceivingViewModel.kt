@@ -1,7 +1,6 @@
 package ru.evvadex.wender.common.feature.transfer.presentation.receiving
 
 import io.github.aakira.napier.Napier
-import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moe.tlaster.precompose.viewmodel.viewModelScope
@@ -20,6 +19,7 @@ import ru.evvadex.wender.common.feature.transfer.domain.TransferDelegate
 import ru.evvadex.wender.common.feature.transfer.presentation.components.FileState
 import ru.evvadex.wender.common.feature.transfer.presentation.components.FileTransferState
 import ru.evvadex.wender.common.feature.transfer.presentation.components.updateState
+import ru.evvadex.wender.common.feature.transfer.util.TransferUtils
 import ru.evvadex.wender.common.feature.transfer.util.UnitsCalculator
 
 class ReceivingViewModel(
@@ -33,9 +33,9 @@ class ReceivingViewModel(
     init {
         Napier.d("Start receive server")
         viewModelScope.launch {
-            // Receiving starts 1.5 s after creation; if viewModelScope is cancelled first, receive
-            // is never called.
-            delay(1.5.seconds)
+            // Receiving starts a transferStartDelay after creation; if viewModelScope is cancelled
+            // first, receive is never called.
+            delay(TransferUtils.transferStartDelay)
             transferDelegate.receive(
                 contextWrapper = contextWrapper,
                 friendDeviceName = state.friendDevice.name,

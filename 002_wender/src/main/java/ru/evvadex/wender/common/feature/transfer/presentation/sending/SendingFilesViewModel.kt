@@ -20,6 +20,7 @@ import ru.evvadex.wender.common.core.ui.ad.AdDelegate
 import ru.evvadex.wender.common.core.util.FilesAccessHelper
 import ru.evvadex.wender.common.feature.choose.data.FileSource
 import ru.evvadex.wender.common.feature.choose.data.FilesListInMemoryStorage
+import ru.evvadex.wender.common.feature.choose.presentation.AddFilesVariantsSheetViewModel
 import ru.evvadex.wender.common.feature.choose.util.Variant
 import ru.evvadex.wender.common.feature.main.MainGraph
 import ru.evvadex.wender.common.feature.transfer.data.CommonData
@@ -47,7 +48,7 @@ class SendingFilesViewModel(
     init {
         observeScreenResults()
             .onEach { parameters ->
-                parameters["variant"]?.let { variant ->
+                parameters[AddFilesVariantsSheetViewModel.VARIANT]?.let { variant ->
                     onVariantSelect(variant as Variant)
                 }
             }
