@@ -34,7 +34,7 @@ object SharedIpUtils {
     }
 
     fun getAllIps(): HashMap<String, String> {
-        val adresses = HashMap<String, String>()
+        val addresses = HashMap<String, String>()
         try {
             val enumInterfaces = NetworkInterface.getNetworkInterfaces()
             while (enumInterfaces != null && enumInterfaces.hasMoreElements()) {
@@ -50,14 +50,14 @@ object SharedIpUtils {
                     val isIpv4 = address.matches("^\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\$".toRegex())
                     // Keyed by interface name, so a later IPv4 on the same interface replaces the
                     // earlier one.
-                    if (address != "127.0.0.1" && isIpv4) adresses[netInterface.name] = address
+                    if (address != "127.0.0.1" && isIpv4) addresses[netInterface.name] = address
                 }
             }
         } catch (e: SocketException) {
             // Interfaces read before the exception are still returned.
             Napier.e("Can't get all IPs", e)
         }
-        return adresses
+        return addresses
     }
 }
 

@@ -49,7 +49,7 @@ fun launchFilesAccessRequest(
         }
     } else {
         // Remembered across recompositions; the returned action only launches it.
-        val settingsLauncher =
+        val directoryPickerLauncher =
             rememberDirectoryPickerLauncher(title = Strings.current.app_name) { directory: PlatformDirectory? ->
                 val path = directory?.file?.absolutePath
                 // A cancelled pick gives no path, and onResult is then not called.
@@ -57,7 +57,7 @@ fun launchFilesAccessRequest(
             }
 
         return {
-            settingsLauncher.launch()
+            directoryPickerLauncher.launch()
         }
     }
 }

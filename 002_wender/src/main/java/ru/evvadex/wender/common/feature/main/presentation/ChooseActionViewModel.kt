@@ -49,8 +49,8 @@ class ChooseActionViewModel(contextWrapper: ContextWrapper, private val appEnv: 
         val isTv = DeviceUtils.isTv(contextWrapper)
         // True if the battery dialog was last suggested less than a day ago. For example,
         // suggested at T and now T plus 2 hours gives 2 h < 24 h, so the dialog stays hidden.
-        val isConditionToShowConditionDialog = DateTime.getCurrentTimeMillis() - MainPreference.getSuggestBatteryOptimizationTime() < DateTime.daysToMillis(1)
-        updateState { copy(ignoreBatteryOptimization = isConditionToShowConditionDialog || isTv) }
+        val isBatteryDialogSuggestedRecently = DateTime.getCurrentTimeMillis() - MainPreference.getSuggestBatteryOptimizationTime() < DateTime.daysToMillis(1)
+        updateState { copy(ignoreBatteryOptimization = isBatteryDialogSuggestedRecently || isTv) }
         requestPermissions(contextWrapper)
         // The flag is set before navigating, so the links screen opens once per install and never
         // on TV.

@@ -40,7 +40,7 @@ class MulticastUseCase(
     private val uniqueInstanceId = (1..MAX_INSTANCE_ID).random()
     private var isMulticastSearchInProgress = false
     private var multicastSocket: MulticastSocket? = null
-    private var multicastSocket2: MulticastSocket? = null
+    private var wildcardMulticastSocket: MulticastSocket? = null
     private var multicastGroupAddress: InetAddress? = null
 
     fun listen(
@@ -79,14 +79,14 @@ class MulticastUseCase(
                 Napier.e("Multicast open error", e)
             }
             try {
-                multicastSocket2 = MulticastSocket(WENDER_PORT)
-                multicastSocket2?.joinGroup(multicastGroupAddress)
+                wildcardMulticastSocket = MulticastSocket(WENDER_PORT)
+                wildcardMulticastSocket?.joinGroup(multicastGroupAddress)
             } catch (e: SocketException) {
                 Napier.e("Multicast join error", e)
             }
 
             multicastSocket?.let { handleIncomingMessages(it, onMessageReceive, onError) }
-            multicastSocket2?.let { handleIncomingMessages(it, onMessageReceive, onError) }
+            wildcardMulticastSocket?.let { handleIncomingMessages(it, onMessageReceive, onError) }
 
             // Keep announcing this instance to the group while the search is active
             CoroutineScope(Dispatchers.Default).launch {
@@ -167,7 +167,7 @@ class MulticastUseCase(
             // Both sends share one try, so an IOException on the first socket skips the second.
             try {
                 multicastSocket?.send(packet)
-                multicastSocket2?.send(packet)
+                wildcardMulticastSocket?.send(packet)
             } catch (e: IOException) {
                 Napier.e("Multicast send IO error", e)
             }
@@ -186,13 +186,13 @@ class MulticastUseCase(
             }
             multicastSocket?.close()
         }
-        if (multicastSocket2?.isClosed == false) {
+        if (wildcardMulticastSocket?.isClosed == false) {
             try {
-                multicastSocket2?.leaveGroup(multicastGroupAddress)
+                wildcardMulticastSocket?.leaveGroup(multicastGroupAddress)
             } catch (e: IOException) {
                 Napier.e("Multicast leave group IO error", e)
             }
-            multicastSocket2?.close()
+            wildcardMulticastSocket?.close()
         }
         delegate.onStop()
         isMulticastSearchInProgress = false

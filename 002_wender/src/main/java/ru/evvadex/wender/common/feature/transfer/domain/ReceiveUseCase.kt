@@ -196,7 +196,7 @@ object ReceiveUseCase : KoinComponent {
                                     TransferType.RECEIVE.toSqlValue(),
                                     friendDeviceName,
                                     calculator.totalSize,
-                                    calculator.timeLeft.toLong(),
+                                    calculator.timeSpentInSec.toLong(),
                                     calculator.speed
                                 )
                                 // The generated id is read right after the insert. It links every
@@ -224,7 +224,7 @@ object ReceiveUseCase : KoinComponent {
                         callback(
                             ReceiveResult.Success(
                                 totalSize = calculator.totalSize,
-                                timeSpentInSec = calculator.timeLeft
+                                timeSpentInSec = calculator.timeSpentInSec
                             )
                         )
                         return

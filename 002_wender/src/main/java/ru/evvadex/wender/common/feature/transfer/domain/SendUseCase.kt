@@ -63,7 +63,7 @@ class SendUseCase(private val coroutineScope: CoroutineScope) : KoinComponent {
             direction = TransferType.SEND.toSqlValue(),
             friendDevice = friendDeviceName,
             size = statsCalculator.totalSize,
-            timeSpent = statsCalculator.timeLeft.toLong(),
+            timeSpent = statsCalculator.timeSpentInSec.toLong(),
             speed = statsCalculator.speed,
         )
         // This must run directly after the insert above, so it returns that row's id.

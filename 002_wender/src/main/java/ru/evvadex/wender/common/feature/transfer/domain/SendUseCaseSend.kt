@@ -107,7 +107,7 @@ internal suspend fun SendUseCase.sendTo(
                     if (response.error == null) {
                         trigger(SendResult.Success(
                             statsCalculator.totalSize,
-                            statsCalculator.timeLeft,
+                            statsCalculator.timeSpentInSec,
                             requireNotNull(response.result).device
                         ))
 

@@ -11,7 +11,7 @@ class TransferStatisticsCalculator(val totalSize: Long, val rootItemsSizes: Map<
     private val startTime: Long = DateTime.getCurrentTimeMillis()
 
     // Seconds elapsed since the transfer started
-    val timeLeft: Int
+    val timeSpentInSec: Int
         get() = ((DateTime.getCurrentTimeMillis() - startTime) / 1000).toInt()
     var totalTransferred: Long = 0
     var rootItemName: String = ""
@@ -35,7 +35,7 @@ class TransferStatisticsCalculator(val totalSize: Long, val rootItemsSizes: Map<
     }
 
     val speed: Long
-        get() = if (timeLeft > 0) totalTransferred / timeLeft else totalTransferred
+        get() = if (timeSpentInSec > 0) totalTransferred / timeSpentInSec else totalTransferred
 
     val rootItemProgress: Int
         get() {
