@@ -1,13 +1,11 @@
 package ru.evvadex.wender.common
 
-import androidx.compose.runtime.internal.StabilityInferred
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 
-@StabilityInferred(parameters = 1)
 class HistoryTransferFilesEntityQueries(
   driver: SqlDriver,
 ) : TransacterImpl(driver) {

@@ -1,11 +1,8 @@
 package ru.evvadex.wender.common
 
-import androidx.compose.runtime.internal.StabilityInferred
-
 /**
  * Equality and hashCode compare all seven fields, including id.
  */
-@StabilityInferred(parameters = 1)
 data class HistoryTransfersEntity(
   val id: Long,
   val transferDate: Long,

@@ -9,6 +9,5 @@ import org.jetbrains.skia.Image
  * valid input.
  */
 fun ByteArray.toImageBitmap(): ImageBitmap {
-    val bytes = Image.makeFromEncoded(this)
-    return bytes.toComposeImageBitmap()
+    return Image.makeFromEncoded(this).toComposeImageBitmap()
 }

@@ -1,6 +1,6 @@
 package ru.evvadex.wender.common.core.multiplatform
 
-class Path constructor(raw: String) {
+class Path(raw: String) {
     var raw: String = raw
         private set
 

@@ -11,7 +11,7 @@ package ru.evvadex.wender.common.core.resource
  * at run time. Emoji and accented letters sit directly in the literals, so this source file has to
  * be read as UTF-8.
  */
-public fun spanish(): Strings {
+fun spanish(): Strings {
     // Positional slots such as "%1\$s" and "%2\$s" let a language reorder its arguments without
     // changing the call. In title_7_content_of, argument one is still the first value even though
     // Spanish reads "X en Y". The backslash before each dollar sign is required. Without it,

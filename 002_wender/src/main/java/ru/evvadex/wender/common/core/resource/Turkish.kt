@@ -10,7 +10,7 @@ package ru.evvadex.wender.common.core.resource
  * "Wender'ı". Inside a double-quoted Kotlin string the apostrophe needs no escape. Dotted capitals
  * such as "İ" are stored as is, so this file must be read as UTF-8.
  */
-public fun turkish(): Strings {
+fun turkish(): Strings {
     // Here title_3_speed adds "/sn" after the slot, unlike the Spanish entry. Whatever fills
     // "%1\$s" is followed by that literal text. In title_7_content_of, Turkish places the
     // container first ("%1\$s içinde %2\$s"). The positional indexes keep both arguments bound to

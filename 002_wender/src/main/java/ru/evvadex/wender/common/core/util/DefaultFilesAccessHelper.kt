@@ -36,7 +36,7 @@ class DefaultFilesAccessHelper(private val shouldConvertFromUri: Boolean = false
     ): Path? {
         val base = resolvePath(contextWrapper, root).toString()
         val targetFolder = KmmFile(base, "$path/$name")
-        val newPath: Path? = Path(targetFolder.absolutePath)
+        val newPath = Path(targetFolder.absolutePath)
         // Like createFile, a folder outside the root gives null; an existing folder is usable.
         if (!isWithin(base, targetFolder) || (!targetFolder.mkdirs() && !targetFolder.isDirectory)) {
             return null
@@ -146,7 +146,7 @@ class DefaultFilesAccessHelper(private val shouldConvertFromUri: Boolean = false
 
     private fun resolvePath(contextWrapper: ContextWrapper, path: Path): String? {
         return if (shouldConvertFromUri) {
-            return if (path.raw.isUri()) {
+            if (path.raw.isUri()) {
                 path.getAbsolutePath(contextWrapper)
             } else {
                 path.raw

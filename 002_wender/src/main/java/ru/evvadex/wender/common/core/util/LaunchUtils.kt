@@ -14,7 +14,7 @@ object LaunchUtils {
         // Returns silently when Desktop or its MAIL action is unavailable, so callers get no
         // signal.
         if (!Desktop.isDesktopSupported()) return
-        val desktop = Desktop.getDesktop();
+        val desktop = Desktop.getDesktop()
         if (!desktop.isSupported(Desktop.Action.MAIL)) return
         desktop.apply {
             // Only the subject is encoded, with spaces as %20 rather than form-style "+"; the

@@ -21,8 +21,7 @@ class KmmServerSocket @Throws(IOException::class) constructor(port: Int) {
      * Blocks until a client connects.
      */
     fun accept(): KmmSocket {
-        val socket = serverSocket.accept()
-        return AndroidDesktopSocket(socket)
+        return AndroidDesktopSocket(serverSocket.accept())
     }
 
     @Throws(IOException::class)

@@ -65,7 +65,7 @@ abstract class BaseGraph {
         route: String,
         content: @Composable (BackStackEntry) -> Unit,
     ) {
-        dialog(route) { backStackEntry, ->
+        dialog(route) { backStackEntry ->
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             val scope = rememberCoroutineScope()
             // Keyed on scope and navigator so recomposition reuses one lambda; the pop runs in a

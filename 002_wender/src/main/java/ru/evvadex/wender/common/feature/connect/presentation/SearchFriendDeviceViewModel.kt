@@ -2,6 +2,7 @@ package ru.evvadex.wender.common.feature.connect.presentation
 
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moe.tlaster.precompose.viewmodel.viewModelScope
 import ru.evvadex.wender.common.core.multiplatform.ContextWrapper
@@ -38,7 +39,7 @@ class SearchFriendDeviceViewModel(
      */
     init {
         viewModelScope.launch {
-            kotlinx.coroutines.delay(5.seconds)
+            delay(5.seconds)
         }
         observeMulticast(contextWrapper)
         observeSocket(contextWrapper)
@@ -101,7 +102,7 @@ class SearchFriendDeviceViewModel(
             // Broadcasts a REQUEST every second until onStop cancels the job or viewModelScope
             // ends.
             while (true) {
-                kotlinx.coroutines.delay(1.seconds)
+                delay(1.seconds)
                 multicastUseCase.send(MulticastMessageType.REQUEST)
             }
         }

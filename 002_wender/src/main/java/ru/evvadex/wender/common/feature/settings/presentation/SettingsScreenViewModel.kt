@@ -1,6 +1,5 @@
 package ru.evvadex.wender.common.feature.settings.presentation
 
-import androidx.compose.runtime.MutableState
 import ru.evvadex.wender.common.AppEnv
 import ru.evvadex.wender.common.Platform
 import ru.evvadex.wender.common.darkModeState
@@ -99,7 +98,7 @@ class SettingsScreenViewModel(
                 isDarkModeDropdownExpanded = false,
             )
         }
-        (darkModeState as MutableState<DarkModeSettings>).value = DarkModeSettings.entries[position]
+        darkModeState.value = DarkModeSettings.entries[position]
     }
 
     /**

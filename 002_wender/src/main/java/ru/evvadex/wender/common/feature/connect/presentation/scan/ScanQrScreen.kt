@@ -107,7 +107,7 @@ private fun ScanQrScreenContent(
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .clipToBounds(),
-            contentAlignment = androidx.compose.ui.Alignment.TopStart
+            contentAlignment = Alignment.TopStart
         ) {
             scanHelper.ScanView(contextWrapper())
         }

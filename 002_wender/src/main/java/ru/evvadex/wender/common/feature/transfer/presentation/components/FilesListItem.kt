@@ -116,7 +116,7 @@ private fun ItemStateIcon(isAwaiting: Boolean, fileState: FileState, modifier: M
                 }
 
                 is FileTransferState.Progress -> CircularProgressIndicator(
-                    progress = { (fileState.transferState as FileTransferState.Progress).value },
+                    progress = { fileState.transferState.value },
                     color = LocalColors.current.primary
                 )
             }

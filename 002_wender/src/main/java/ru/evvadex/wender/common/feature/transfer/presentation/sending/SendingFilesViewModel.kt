@@ -3,7 +3,6 @@ package ru.evvadex.wender.common.feature.transfer.presentation.sending
 import io.github.aakira.napier.Napier
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -78,7 +77,6 @@ class SendingFilesViewModel(
                     filesStates[item.path]
                 }
             }
-            .map { it }
             .onEach { files ->
                 val totalSize = files.sumOf { it.size }
                 updateState {
@@ -139,13 +137,12 @@ class SendingFilesViewModel(
             if (prepareRequestResult.commonData is CommonData.Files) {
                 // sync item sizes from the prepared request
                 val files = state.files.toMutableList()
-                (prepareRequestResult.commonData as CommonData.Files).items.forEach { item ->
+                prepareRequestResult.commonData.items.forEach { item ->
                     val linkedItemIndex = files.indexOfFirst { localItem ->
                         localItem.name == item.name
                     }
                     if (linkedItemIndex != -1) {
-                        val p = files[linkedItemIndex]
-                        files[linkedItemIndex] = p.copy(size = item.size)
+                        files[linkedItemIndex] = files[linkedItemIndex].copy(size = item.size)
                     }
                 }
                 updateState {
