@@ -5,8 +5,8 @@ package ru.evvadex.wender.common.core.resource
  * Callers that compare or cache it should keep one instance rather than calling this repeatedly.
  */
 fun arabic(): Strings {
-    // Six size units, smallest first. This array is passed as sizeUnits and the next one as
-    // speedUnits, so both must keep the same length and order: entry i here is entry i there with
+    // Six size units, smallest first. This array is passed as units_file_size and the next one as
+    // units_speed, so both must keep the same length and order: entry i here is entry i there with
     // "/ثانية" added. For example, "م.ب" pairs with "م.ب/ثانية".
     val sizeUnitsShort = arrayOf("ب", "ك.ب", "م.ب", "ج.ب", "ت.ب", "ب.ب")
     // Keep this array in step with sizeUnitsShort. Adding or removing a unit in only one of them
@@ -16,16 +16,17 @@ fun arabic(): Strings {
     // dual forms, so any text built from it cannot change the noun with the count.
     val timeUnitsLong = arrayOf("ثانية", "دقيقة", "ساعة")
 
-    // Placeholders must keep the index and type the callers supply. newVersionAvailable takes
-    // %1$s, %2$d and %3$s. speed takes %1$s, sizeInTime takes %1$s and %2$s, and filesAdded takes
-    // %1$d. adsDisabledForDays and failedToValidatePremiumLicense take an unindexed %d. The other
-    // failed* entries and failedToSendFile take %s. The "\$" escape is needed because a bare "$"
-    // starts a Kotlin string template. Positional indexes let the Arabic word order differ from
-    // the argument order without swapping values. Several keys share the same text ("تم" for done,
-    // finished and statusDone; "إرسال" for send and sendAction), but they are separate fields, so
-    // any one can be reworded alone. scanForDevices and scanforDevices are distinct parameters,
-    // and they differ here only by the trailing ellipsis. Latin names such as Wender, QR, IP and
-    // WiFi Direct are embedded in right-to-left text and stay untranslated.
+    // Placeholders must keep the index and type the callers supply. new_version_available_message
+    // takes %1$s, %2$d and %3$s. transfer_files_footer_speed takes %1$s, transfer_result_stats takes
+    // %1$s and %2$s, and choose_action_files_added takes %1$d. ad_disabled_for_days and
+    // premium_checkout_error take an unindexed %d. The notification_error_* entries take %s. The "\$"
+    // escape is needed because a bare "$" starts a Kotlin string template. Positional indexes let the
+    // Arabic word order differ from the argument order without swapping values. Several keys share the
+    // same text ("تم" for success, transfer_close and notification_state_transfer_success; "إرسال" for
+    // send_start and choose_action_send), but they are separate fields, so any one can be reworded
+    // alone. my_ip_search_devices and search_friend_device_title differ here only by the trailing
+    // ellipsis. Latin names such as Wender, QR, IP and WiFi Direct are embedded in right-to-left text
+    // and stay untranslated.
     return Strings(
         exit = "خروج",
         success = "تم",

@@ -2,13 +2,13 @@ package ru.evvadex.wender.common.core.resource
 
 /**
  * Chinese texts, passed to Strings as named arguments, so their order does not matter. Every
- * parameter name must exist in Strings, and WiFiConnect, WiFiDirect and wifiDirect are separate
- * names. A positional specifier like %1$s is written as %1\$s so that Kotlin does not read it as a
- * string template. Numbering the arguments lets a translation put them in its own order, as
- * newVersion does with its three values. selectTextSize and selectSpeedSize each list six units
- * from smallest to largest, index for index, so the same index gives the same unit.
- * selectSimpleTimeUnit lists seconds, minutes and hours in that order. The entries without a
- * number, such as %d and %s, take their arguments in the order given.
+ * parameter name must exist in Strings, and alternative_variants_no_connection, direct_title and
+ * alternative_variants_wifi_direct are separate names. A positional specifier like %1$s is written
+ * as %1\$s so that Kotlin does not read it as a string template. Numbering the arguments lets a
+ * translation put them in its own order, as new_version_available_message does with its three
+ * values. units_file_size and units_speed each list six units from smallest to largest, index for
+ * index, so the same index gives the same unit. units_time lists seconds, minutes and hours in that
+ * order. The entries without a number, such as %d and %s, take their arguments in the order given.
  */
 fun chinese() = Strings(
     exit = "退出",

@@ -19,15 +19,16 @@ fun german(): Strings {
     // set, so only the order carries meaning.
     val timeUnits = arrayOf("s", "m", "h")
     // Several values are format patterns, and their placeholders must survive translation
-    // unchanged. The "%d" in premiumDisabled and premiumError takes an integer; with
+    // unchanged. The "%d" in ad_disabled_for_days and premium_checkout_error takes an integer; with
     // String.format, a string argument there throws IllegalFormatConversionException. The
-    // placeholders in updateAvailable, detailedSpeed, sizeProgress and filesN are positional, such
-    // as "%1\$s". The backslash stops Kotlin from reading "$s" as a string template, so the
-    // formatter receives "%1$s". updateAvailable expects a string, an integer and a string, in
-    // that order, so "%2\$d" stays an integer slot even if a translation moves it within the
-    // sentence. In batteryOptimization the "\n" sequences are ordinary-string escapes and become
-    // real line breaks. instructionsDescription is a raw string, so no escapes are processed
-    // there. trimIndent then drops the blank line right after the opening quotes.
+    // placeholders in new_version_available_message, transfer_files_footer_speed,
+    // transfer_result_stats and choose_action_files_added are positional, such as "%1\$s". The
+    // backslash stops Kotlin from reading "$s" as a string template, so the formatter receives
+    // "%1$s". new_version_available_message expects a string, an integer and a string, in that
+    // order, so "%2\$d" stays an integer slot even if a translation moves it within the sentence.
+    // In my_ip_battery_optimization_dialog_text the "\n" sequences are ordinary-string escapes and
+    // become real line breaks. help_text is a raw string, so no escapes are processed there.
+    // trimIndent then drops the blank line right after the opening quotes.
     return Strings(
         exit = "Beenden",
         success = "Erledigt",

@@ -14,15 +14,16 @@ fun portuguese(): Strings {
     val speedUnits = arrayOf("B/seg", "kB/seg", "MB/seg", "GB/seg", "TB/seg", "PB/seg")
     // Seconds, minutes and hours. The letters match the German set, and only the order matters.
     val timeUnits = arrayOf("s", "m", "h")
-    // Placeholders are kept exactly as in the other languages. The "%d" in premiumDisabled and
-    // premiumError needs an integer argument; String.format rejects a string there with
-    // IllegalFormatConversionException. Positional forms such as "%1\$s" in updateAvailable,
-    // detailedSpeed, sizeProgress and filesN are written with "\$" so that Kotlin does not treat
-    // "$s" or "$d" as a template; the formatter sees "%1$s". updateAvailable takes a version
+    // Placeholders are kept exactly as in the other languages. The "%d" in ad_disabled_for_days
+    // and premium_checkout_error needs an integer argument; String.format rejects a string there
+    // with IllegalFormatConversionException. Positional forms such as "%1\$s" in
+    // new_version_available_message, transfer_files_footer_speed, transfer_result_stats and
+    // choose_action_files_added are written with "\$" so that Kotlin does not treat "$s" or "$d"
+    // as a template; the formatter sees "%1$s". new_version_available_message takes a version
     // string, an integer and a string, in that order. For example, "2.1", 42 and "fixes" give
     // "Nova versão 2.1 (42) disponível.", then "Novidades:", then "fixes", each on its own line
-    // because of the "\n" escapes. instructionsDescription is a raw string, where no escapes are
-    // processed, and trimIndent drops the blank line after the opening quotes.
+    // because of the "\n" escapes. help_text is a raw string, where no escapes are processed, and
+    // trimIndent drops the blank line after the opening quotes.
     return Strings(
         exit = "Sair",
         success = "Concluído",

@@ -13,15 +13,15 @@ package ru.evvadex.wender.common.core.resource
  */
 fun spanish(): Strings {
     // Positional slots such as "%1\$s" and "%2\$s" let a language reorder its arguments without
-    // changing the call. In title_7_content_of, argument one is still the first value even though
-    // Spanish reads "X en Y". The backslash before each dollar sign is required. Without it,
+    // changing the call. In transfer_result_stats, argument one is still the first value even
+    // though Spanish reads "X en Y". The backslash before each dollar sign is required. Without it,
     // Kotlin would read "$s" or "$d" as a string template and fail to compile, or insert a
-    // variable's value. txtUpdateAvailable expects three arguments in the order string, whole
-    // number, string, for example "%1\$s (%2\$d)" becoming "2.0 (15)". The unit arrays are
+    // variable's value. new_version_available_message expects three arguments in the order string,
+    // whole number, string, for example "%1\$s (%2\$d)" becoming "2.0 (15)". The unit arrays are
     // parallel: size and speed both hold six entries from "B" up to "pB", so one index picks
-    // matching entries in both. Time units hold three entries in the order seconds, minutes,
-    // hours. title_3_speed carries no "/seg" suffix, so any per-second text shown comes from the
-    // speed unit array.
+    // matching entries in both. Time units hold three entries in the order seconds, minutes, hours.
+    // transfer_files_footer_speed carries no "/seg" suffix, so any per-second text shown comes from
+    // the speed unit array.
     return Strings(
         exit = "Salir",
         success = "Listo",

@@ -1,25 +1,25 @@
 package ru.evvadex.wender.common.core.resource
 
 /**
- * Builds the complete Turkish text table with the same named parameters as the Spanish table. A
- * new Strings object and new arrays are created on every call. Entries are named, so their order
- * here is free. Every format slot must match the Spanish entry of the same name in count, position
- * and type: "%d" for whole numbers such as the day count or reason code, "%s" for text such as an
- * error message. txtUpdateAvailable keeps "%1\$s", "%2\$d", "%3\$s" for version name, build number
- * and change notes. Turkish suffixes are written straight after a name with an apostrophe, as in
- * "Wender'ı". Inside a double-quoted Kotlin string the apostrophe needs no escape. Dotted capitals
- * such as "İ" are stored as is, so this file must be read as UTF-8.
+ * Builds the complete Turkish text table with the same named parameters as the Spanish table. A new
+ * Strings object and new arrays are created on every call. Entries are named, so their order here
+ * is free. Every format slot must match the Spanish entry of the same name in count, position and
+ * type: "%d" for whole numbers such as the day count or reason code, "%s" for text such as an error
+ * message. new_version_available_message keeps "%1\$s", "%2\$d", "%3\$s" for version name, build
+ * number and change notes. Turkish suffixes are written straight after a name with an apostrophe,
+ * as in "Wender'ı". Inside a double-quoted Kotlin string the apostrophe needs no escape. Dotted
+ * capitals such as "İ" are stored as is, so this file must be read as UTF-8.
  */
 fun turkish(): Strings {
-    // Here title_3_speed adds "/sn" after the slot, unlike the Spanish entry. Whatever fills
-    // "%1\$s" is followed by that literal text. In title_7_content_of, Turkish places the
-    // container first ("%1\$s içinde %2\$s"). The positional indexes keep both arguments bound to
-    // the same values the call supplies. txtBatteryOptimization is joined at compile time from
+    // As in the Spanish entry, transfer_files_footer_speed adds no "/sn" after the slot, since the
+    // speed units already carry it. In transfer_result_stats, Turkish places the container first
+    // ("%1\$s içinde %2\$s"). The positional indexes keep both arguments bound to the same values
+    // the call supplies. my_ip_battery_optimization_dialog_text is joined at compile time from
     // three literals with "+". The "\n" at the end of each piece is what splits the message into
-    // three lines, so dropping one merges two sentences. The size and speed arrays keep six
-    // entries in matching order, so one index gives a matching size and speed unit. The time array
-    // keeps its three entries in the seconds, minutes, hours positions, whatever letters Turkish
-    // uses for them.
+    // three lines, so dropping one merges two sentences. The size and speed arrays keep six entries
+    // in matching order, so one index gives a matching size and speed unit. The time array keeps
+    // its three entries in the seconds, minutes, hours positions, whatever letters Turkish uses for
+    // them.
     return Strings(
         exit = "Çıkış",
         success = "Başarılı",
