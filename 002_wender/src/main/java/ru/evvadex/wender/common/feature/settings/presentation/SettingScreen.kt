@@ -176,9 +176,8 @@ private fun SettingScreenContent(
                 onDismissRequest = onDarkModeDropdownDismissRequest,
             )
             HorizontalDivider(Modifier.padding(horizontal = 32.dp))
-            // osVersion is parsed only when the platform is Android, because && short-circuits. A
-            // non-numeric Android version string would throw here during composition. Below the
-            // SNOW_CONE code, the dynamic-colour row and its divider are left out entirely.
+            // Only on Android at the SNOW_CONE code or above; otherwise the dynamic-colour row and
+            // its divider are left out entirely.
             if (appEnv.platform == Platform.Android && appEnv.osVersion.toInt() >= AndroidSdk.SNOW_CONE.code) {
                 CheckboxItem(
                     state.isDynamicColorEnabled,

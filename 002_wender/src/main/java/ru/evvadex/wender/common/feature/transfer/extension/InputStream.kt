@@ -12,7 +12,6 @@ import ru.evvadex.wender.common.feature.transfer.data.exception.StreamUnexpected
 fun KmmSocketInputStream.getPortionBeforeDoubleBreaks(): String {
     val result = mutableListOf<Byte>()
     var isPreviousCharBreak = false
-    var i = 0
     var byte: Int
     while (read().also { byte = it } != -1) {
         val char = byte.toChar()
@@ -21,7 +20,6 @@ fun KmmSocketInputStream.getPortionBeforeDoubleBreaks(): String {
             break
         }
         isPreviousCharBreak = char == '\n'
-        i++
     }
     if (byte == -1) {
         Napier.d("getPortionBeforeDoubleBreaks()")

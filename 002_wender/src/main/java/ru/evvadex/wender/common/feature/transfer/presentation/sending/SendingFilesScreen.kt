@@ -51,8 +51,8 @@ fun SendingFilesScreen(
     ObserveEvents(navigator, snackBarHostState, viewModel.events)
 
     val openFilesLauncher = initFileLauncher()
-    val launcherPickFiles = initChooser(context) { filesUris ->
-        viewModel.onAddFiles(context, filesUris)
+    val launcherPickFiles = initChooser(context) { paths ->
+        viewModel.onAddFiles(context, paths)
     }
     // Opens the file chooser once the view model requests it
     LaunchedEffect(state.startChooser) {
